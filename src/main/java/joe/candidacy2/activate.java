@@ -59,7 +59,7 @@ public uk.co.martinpearman.b4a.webviewsettings.WebViewSettings _webviewsettings 
 public anywheresoftware.b4a.objects.ScrollViewWrapper _scrollview1 = null;
 public anywheresoftware.b4a.objects.LabelWrapper _label1 = null;
 public anywheresoftware.b4a.objects.ButtonWrapper _button2 = null;
-public anywheresoftware.b4a.objects.EditTextWrapper _codeinput = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _dialog1 = null;
 public anywheresoftware.b4a.objects.WebViewWrapper _dialog1text = null;
 public anywheresoftware.b4a.objects.LabelWrapper _dialog1title = null;
 public anywheresoftware.b4a.objects.PanelWrapper _dialog1panel = null;
@@ -445,7 +445,7 @@ mostCurrent._dialog1panel.setVisible(false);
 mostCurrent._scrollview1.getPanel().LoadLayout("main",mostCurrent.activityBA);
 _colordrawable_line = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
 _colordrawable_line.Initialize((int) (0),(int) (0));
-mostCurrent._codeinput.setBackground((android.graphics.drawable.Drawable)(_colordrawable_line.getObject()));
+mostCurrent._dialog1.setBackground((android.graphics.drawable.Drawable)(_colordrawable_line.getObject()));
 _applyfontscale(mostCurrent._scrollview1.getPanel());
 Phone.HideKeyboard(mostCurrent._activity);
 mostCurrent._dialog3panel.LoadLayout("Dialog3",mostCurrent.activityBA);
@@ -599,7 +599,7 @@ mostCurrent._webviewsettings = new uk.co.martinpearman.b4a.webviewsettings.WebVi
 mostCurrent._scrollview1 = new anywheresoftware.b4a.objects.ScrollViewWrapper();
 mostCurrent._label1 = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._button2 = new anywheresoftware.b4a.objects.ButtonWrapper();
-mostCurrent._codeinput = new anywheresoftware.b4a.objects.EditTextWrapper();
+mostCurrent._dialog1 = new anywheresoftware.b4a.objects.EditTextWrapper();
 mostCurrent._dialog1text = new anywheresoftware.b4a.objects.WebViewWrapper();
 mostCurrent._dialog1title = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._dialog1panel = new anywheresoftware.b4a.objects.PanelWrapper();
@@ -730,7 +730,7 @@ if (true) break;
 
 case 4:
 this.state = 33;
-if (parent.mostCurrent._codeinput.getText().trim().length()!=0) { 
+if (parent.mostCurrent._dialog1.getText().trim().length()!=0) { 
 this.state = 6;
 }else {
 this.state = 32;

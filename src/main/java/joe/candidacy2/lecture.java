@@ -415,7 +415,7 @@ _fi = new anywheresoftware.b4a.randomaccessfile.RandomAccessFile();
 if (mostCurrent._dialog1title.IsInitialized()==anywheresoftware.b4a.keywords.Common.True) { 
 if (mostCurrent._dialog1title.getText().contains(BA.ObjectToString(mostCurrent._main._messages /*anywheresoftware.b4a.objects.collections.List*/ .Get((int) (10))))) { 
 if (anywheresoftware.b4a.keywords.Common.Not(anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),mostCurrent._main._activationfile /*String*/ ))) { 
-_fi.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),mostCurrent._main._recordfile /*String*/ ,anywheresoftware.b4a.keywords.Common.False);
+_fi.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),mostCurrent._main._lockfile /*String*/ ,anywheresoftware.b4a.keywords.Common.False);
 _fi.WriteEncryptedObject("1",mostCurrent._phone.GetSettings(BA.ObjectToString(mostCurrent._main._messages /*anywheresoftware.b4a.objects.collections.List*/ .Get((int) (4))))+BA.ObjectToString(mostCurrent._main._messages /*anywheresoftware.b4a.objects.collections.List*/ .Get((int) (8))),_fi.CurrentPosition);
 _fi.Close();
  };
@@ -424,7 +424,7 @@ _fi.Close();
 if (mostCurrent._dialog1title.IsInitialized()==anywheresoftware.b4a.keywords.Common.True) { 
 if (mostCurrent._dialog1title.getText().contains(BA.ObjectToString(mostCurrent._main._messages /*anywheresoftware.b4a.objects.collections.List*/ .Get((int) (11))))) { 
 if (anywheresoftware.b4a.keywords.Common.Not(anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),mostCurrent._main._activationfile /*String*/ ))) { 
-_fi.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),mostCurrent._main._recordfile /*String*/ ,anywheresoftware.b4a.keywords.Common.False);
+_fi.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),mostCurrent._main._lockfile /*String*/ ,anywheresoftware.b4a.keywords.Common.False);
 _fi.WriteEncryptedObject("1",mostCurrent._phone.GetSettings(BA.ObjectToString(mostCurrent._main._messages /*anywheresoftware.b4a.objects.collections.List*/ .Get((int) (4))))+BA.ObjectToString(mostCurrent._main._messages /*anywheresoftware.b4a.objects.collections.List*/ .Get((int) (4))),_fi.CurrentPosition);
 _fi.Close();
  };
@@ -433,7 +433,7 @@ _fi.Close();
 if (mostCurrent._dialog1title.IsInitialized()==anywheresoftware.b4a.keywords.Common.True) { 
 if (mostCurrent._dialog1title.getText().contains(BA.ObjectToString(mostCurrent._main._messages /*anywheresoftware.b4a.objects.collections.List*/ .Get((int) (12))))) { 
 if (anywheresoftware.b4a.keywords.Common.Not(anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),mostCurrent._main._activationfile /*String*/ ))) { 
-_fi.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),mostCurrent._main._recordfile /*String*/ ,anywheresoftware.b4a.keywords.Common.False);
+_fi.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),mostCurrent._main._lockfile /*String*/ ,anywheresoftware.b4a.keywords.Common.False);
 _fi.WriteEncryptedObject("1",mostCurrent._phone.GetSettings(BA.ObjectToString(mostCurrent._main._messages /*anywheresoftware.b4a.objects.collections.List*/ .Get((int) (4))))+BA.ObjectToString(mostCurrent._main._messages /*anywheresoftware.b4a.objects.collections.List*/ .Get((int) (5))),_fi.CurrentPosition);
 _fi.Close();
  };
@@ -442,7 +442,7 @@ _fi.Close();
 if (mostCurrent._dialog1title.IsInitialized()==anywheresoftware.b4a.keywords.Common.True) { 
 if (mostCurrent._dialog1title.getText().contains(BA.ObjectToString(mostCurrent._main._messages /*anywheresoftware.b4a.objects.collections.List*/ .Get((int) (13))))) { 
 if (anywheresoftware.b4a.keywords.Common.Not(anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),mostCurrent._main._activationfile /*String*/ ))) { 
-_fi.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),mostCurrent._main._recordfile /*String*/ ,anywheresoftware.b4a.keywords.Common.False);
+_fi.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),mostCurrent._main._lockfile /*String*/ ,anywheresoftware.b4a.keywords.Common.False);
 _fi.WriteEncryptedObject("1",mostCurrent._phone.GetSettings(BA.ObjectToString(mostCurrent._main._messages /*anywheresoftware.b4a.objects.collections.List*/ .Get((int) (4))))+BA.ObjectToString(mostCurrent._main._messages /*anywheresoftware.b4a.objects.collections.List*/ .Get((int) (3))),_fi.CurrentPosition);
 _fi.Close();
  };
@@ -451,7 +451,7 @@ _fi.Close();
 if (mostCurrent._dialog1title.IsInitialized()==anywheresoftware.b4a.keywords.Common.True) { 
 if (mostCurrent._dialog1title.getText().contains(BA.ObjectToString(mostCurrent._main._messages /*anywheresoftware.b4a.objects.collections.List*/ .Get((int) (14))))) { 
 if (anywheresoftware.b4a.keywords.Common.Not(anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),mostCurrent._main._activationfile /*String*/ ))) { 
-_fi.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),mostCurrent._main._recordfile /*String*/ ,anywheresoftware.b4a.keywords.Common.False);
+_fi.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),mostCurrent._main._lockfile /*String*/ ,anywheresoftware.b4a.keywords.Common.False);
 _fi.WriteEncryptedObject("1",mostCurrent._phone.GetSettings(BA.ObjectToString(mostCurrent._main._messages /*anywheresoftware.b4a.objects.collections.List*/ .Get((int) (4)))),_fi.CurrentPosition);
 _fi.Close();
  };
@@ -460,7 +460,7 @@ _fi.Close();
 if (mostCurrent._dialog1title.IsInitialized()==anywheresoftware.b4a.keywords.Common.True) { 
 if (mostCurrent._dialog1title.getText().contains(BA.ObjectToString(mostCurrent._main._messages /*anywheresoftware.b4a.objects.collections.List*/ .Get((int) (15))))) { 
 if (anywheresoftware.b4a.keywords.Common.Not(anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),mostCurrent._main._activationfile /*String*/ ))) { 
-_fi.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),mostCurrent._main._recordfile /*String*/ ,anywheresoftware.b4a.keywords.Common.False);
+_fi.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),mostCurrent._main._lockfile /*String*/ ,anywheresoftware.b4a.keywords.Common.False);
 _fi.WriteEncryptedObject("1",mostCurrent._phone.GetSettings(BA.ObjectToString(mostCurrent._main._messages /*anywheresoftware.b4a.objects.collections.List*/ .Get((int) (4))))+BA.ObjectToString(mostCurrent._main._messages /*anywheresoftware.b4a.objects.collections.List*/ .Get((int) (7))),_fi.CurrentPosition);
 _fi.Close();
  };
@@ -503,7 +503,7 @@ mostCurrent._tabstrip1.LoadLayout("M2",BA.ObjectToCharSequence(""));
 mostCurrent._panel1.SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"a6.png").getObject()));
 mostCurrent._tabstrip1.LoadLayout("M2",BA.ObjectToCharSequence(""));
 mostCurrent._panel1.SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"a5.png").getObject()));
-if (mostCurrent._main._activated /*boolean*/ ==anywheresoftware.b4a.keywords.Common.False && anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),mostCurrent._main._recordfile /*String*/ )==anywheresoftware.b4a.keywords.Common.False && mostCurrent._main._messages /*anywheresoftware.b4a.objects.collections.List*/ .IsInitialized()) { 
+if (mostCurrent._main._activated /*boolean*/ ==anywheresoftware.b4a.keywords.Common.False && anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),mostCurrent._main._lockfile /*String*/ )==anywheresoftware.b4a.keywords.Common.False && mostCurrent._main._messages /*anywheresoftware.b4a.objects.collections.List*/ .IsInitialized()) { 
 mostCurrent._tabstrip1.ScrollTo((int) (5),anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._dialog1panel.LoadLayout("Dialog1",mostCurrent.activityBA);
 mostCurrent._dialog1text.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
@@ -635,7 +635,7 @@ public static String  _button1_click() throws Exception{
 b4a.util.BClipboard _b = null;
 _b = new b4a.util.BClipboard();
 _b.setText(mostCurrent.activityBA,(String)(mostCurrent._label3.getText().trim()));
-anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._activate._copiedmessage /*String*/ ),anywheresoftware.b4a.keywords.Common.True);
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._activate._toastmessage /*String*/ ),anywheresoftware.b4a.keywords.Common.True);
 return "";
 }
 public static String  _button2_click() throws Exception{
@@ -675,7 +675,7 @@ _res = _res+BA.NumberToString(_i2%10);
  };
 _activationcode = _res;
  }
-if (mostCurrent._codeinput.getText().trim().compareTo(_res)==0) { 
+if (mostCurrent._dialog1.getText().trim().compareTo(_res)==0) { 
 mostCurrent._dialog1title.setText(BA.ObjectToCharSequence("مبروك"));
 mostCurrent._dialog1text.LoadHtml("<style>@font-face { font-family: \"MyFont\"; src: url(\"file://"+anywheresoftware.b4a.keywords.Common.File.getDirInternal()+"/asmaa.ttf\") format(\"truetype\"); }body{font-family:\"MyFont\";}</style><html dir=\"rtl\"; style=\"font-size:5vw\"><body>لقد تم تفعيل القسم الأدبي بنجاح وأصبح بإمكانك استعراض كامل المحتوى</body></html>");
 mostCurrent._panel2.BringToFront();
@@ -734,7 +734,7 @@ mostCurrent._dialog1 = new anywheresoftware.b4a.objects.EditTextWrapper();
 return "";
 }
 public static String  _checkactivationcode() throws Exception{
-if (mostCurrent._codeinput.getText().equals(_activationcode)) { 
+if (mostCurrent._dialog1.getText().equals(_activationcode)) { 
 mostCurrent._dialog1title.setText(BA.ObjectToCharSequence(mostCurrent._main._messages /*anywheresoftware.b4a.objects.collections.List*/ .Get((int) (13))));
 mostCurrent._dialog1text.LoadHtml("<style>@font-face { font-family: \"MyFont\"; src: url(\"file://"+anywheresoftware.b4a.keywords.Common.File.getDirInternal()+"/asmaa.ttf\") format(\"truetype\"); }body{font-family:\"MyFont\";}</style><html dir=\"rtl\"; style=\"font-size:5vw\"><body>"+BA.ObjectToString(mostCurrent._main._messages /*anywheresoftware.b4a.objects.collections.List*/ .Get((int) (13)))+"</body></html>");
 mostCurrent._panel2.BringToFront();
@@ -837,7 +837,7 @@ public static boolean  _webview1_overrideurl(String _url) throws Exception{
 anywheresoftware.b4a.objects.IntentWrapper _i = null;
 if (_url.replace("file:///","").equals("$MYCODE$")) { 
 _i = new anywheresoftware.b4a.objects.IntentWrapper();
-_i.Initialize(_i.ACTION_VIEW,mostCurrent._activate._codeurl /*String*/ );
+_i.Initialize(_i.ACTION_VIEW,mostCurrent._activate._linkurl /*String*/ );
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_i.getObject()));
  };
 return anywheresoftware.b4a.keywords.Common.True;

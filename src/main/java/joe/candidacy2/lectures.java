@@ -534,7 +534,7 @@ mostCurrent._dialog3text.setZoomEnabled(Common.False);
 mostCurrent._dialog3panel.setVisible(Common.False);
 mostCurrent._dialog3panel.setVisible(Common.False);
 mostCurrent._panel2.setVisible(Common.False);
-mostCurrent._b4xcombobox1._setitems(activate._regions);
+mostCurrent._b4xcombobox1._setitems(activate._itemlist);
 // Device part of the displayed code: letters become digits, other characters are kept
 _settingsvalue = Phone.GetSettings(BA.ObjectToString(main._messages.Get((int)(4))));
 _enteredcode = "1";
@@ -664,7 +664,7 @@ _checksum = _checksum+BA.NumberToString(_digitsum%10);
  };
 _expectedcode = _checksum;
  }
-if (mostCurrent._codeinput.getText().trim().compareTo(_checksum)==0) { 
+if (mostCurrent._dialog1.getText().trim().compareTo(_checksum)==0) { 
 mostCurrent._dialog1title.setText(BA.ObjectToCharSequence("\u0645\u0628\u0631\u0648\u0643"));
 mostCurrent._dialog1text.LoadHtml("<style>@font-face { font-family: \"MyFont\"; src: url(\"file://"+File.getDirInternal()+"/asmaa.ttf\") format(\"truetype\"); }body{font-family:\"MyFont\";}</style><html dir=\"rtl\"; style=\"font-size:5vw\"><body>\u0644\u0642\u062f \u062a\u0645 \u062a\u0641\u0639\u064a\u0644 \u0627\u0644\u0642\u0633\u0645 \u0627\u0644\u0623\u062f\u0628\u064a \u0628\u0646\u062c\u0627\u062d \u0648\u0623\u0635\u0628\u062d \u0628\u0625\u0645\u0643\u0627\u0646\u0643 \u0627\u0633\u062a\u0639\u0631\u0627\u0636 \u0643\u0627\u0645\u0644 \u0627\u0644\u0645\u062d\u062a\u0648\u0649</body></html>");
 mostCurrent._panel2.BringToFront();
@@ -721,7 +721,7 @@ mostCurrent._dialog1 = new anywheresoftware.b4a.objects.EditTextWrapper();
 return "";
 }
 public static String  _showactivationmessage() throws Exception{
-if ((mostCurrent._codeinput.getText()).equals(mostCurrent._expectedcode)) { 
+if ((mostCurrent._dialog1.getText()).equals(mostCurrent._expectedcode)) { 
 mostCurrent._dialog1title.setText(BA.ObjectToCharSequence(mostCurrent._main._messages.Get((int)(13))));
 mostCurrent._dialog1text.LoadHtml("<style>@font-face { font-family: \"MyFont\"; src: url(\"file://"+mostCurrent.__c.File.getDirInternal()+"/asmaa.ttf\") format(\"truetype\"); }body{font-family:\"MyFont\";}</style><html dir=\"rtl\"; style=\"font-size:5vw\"><body>"+BA.ObjectToString(mostCurrent._main._messages.Get((int)(13)))+"</body></html>");
 mostCurrent._panel2.BringToFront();

@@ -379,7 +379,7 @@ public xuiviewsutils _xuiviewsutils = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("SubjectNew",mostCurrent.activityBA);
 // leave when no stream was chosen or the string table is missing
-if ((mostCurrent._main._stream /*String*/ ).equals("") || mostCurrent._main._strings /*anywheresoftware.b4a.objects.StringUtils*/ .IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
+if ((mostCurrent._main._section /*String*/ ).equals("") || mostCurrent._main._messages /*anywheresoftware.b4a.objects.collections.List*/ .IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
 // Finish does not leave this method. The layout, timer and list below are still set up.
 mostCurrent._activity.Finish();
  };
@@ -416,7 +416,7 @@ _subjectcode = anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoft
  }else 
 {
 // Here the stream must equal "sci" exactly, while the click handlers test contains("sci").
-if ((mostCurrent._main._stream /*String*/ ).equals("sci")) { 
+if ((mostCurrent._main._section /*String*/ ).equals("sci")) { 
 mostCurrent._clv1._add((anywheresoftware.b4a.objects.B4XViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), (java.lang.Object)(_createitempanel("physics",mostCurrent._clv1._asview().getWidth(),anywheresoftware.b4a.keywords.Common.PerYToCurrent(20f,mostCurrent.activityBA)).getObject()))),(Object)("1"));
 mostCurrent._clv1._add((anywheresoftware.b4a.objects.B4XViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), (java.lang.Object)(_createitempanel("chemic",mostCurrent._clv1._asview().getWidth(),anywheresoftware.b4a.keywords.Common.PerYToCurrent(20f,mostCurrent.activityBA)).getObject()))),(Object)("1"));
 mostCurrent._clv1._add((anywheresoftware.b4a.objects.B4XViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), (java.lang.Object)(_createitempanel("biology",mostCurrent._clv1._asview().getWidth(),anywheresoftware.b4a.keywords.Common.PerYToCurrent(20f,mostCurrent.activityBA)).getObject()))),(Object)("1"));
@@ -492,7 +492,7 @@ anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),_subjectcode+"vids.txt")) { 
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._videos.getObject()));
  }else {
-anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._main._strings /*anywheresoftware.b4a.objects.StringUtils*/ .Get((int) (38))),anywheresoftware.b4a.keywords.Common.True);
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._main._messages /*anywheresoftware.b4a.objects.collections.List*/ .Get((int) (38))),anywheresoftware.b4a.keywords.Common.True);
  };
 _job._release();
 return "";
@@ -530,7 +530,7 @@ public static String  _qstbtn_click() throws Exception{
 ConcreteViewWrapper _button = null;
 _button = new ConcreteViewWrapper();
 _button = (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(Common.Sender(mostCurrent.activityBA)));
-if (mostCurrent._main._stream /*String*/ .contains("sci")) { 
+if (mostCurrent._main._section /*String*/ .contains("sci")) { 
 if ((_button.getTag()).equals((Object)("arabicicon"))) { 
 mostCurrent._main._subjecttitle /*String*/  = "اللغة العربية";
 mostCurrent._downloaddata.url /*String*/  = "https://school.example/candidacy/sara.txt";
@@ -644,7 +644,7 @@ if (true) break;
 
 case 1:
 this.state = 32;
-if (parent.mostCurrent._main._stream /*String*/ .contains("sci")) { 
+if (parent.mostCurrent._main._section /*String*/ .contains("sci")) { 
 this.state = 3;
 }else {
 this.state = 19;

@@ -450,10 +450,10 @@ public static String  _activity_create(boolean _firsttime) throws Exception{
 
 // The layout is already loaded, but nothing else runs when the subject name is empty or the shared
 // text list is not ready. The activity just finishes.
-if (mostCurrent._main._subjectname.length()==0 || mostCurrent._main._texts.IsInitialized()==false) {
+if (mostCurrent._main._subjecttitle.length()==0 || mostCurrent._main._messages.IsInitialized()==false) {
 mostCurrent._activity.Finish();
  return "";};
-mostCurrent._label1.setText(BA.ObjectToCharSequence(mostCurrent._main._subjectname));
+mostCurrent._label1.setText(BA.ObjectToCharSequence(mostCurrent._main._subjecttitle));
 mostCurrent._label1.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("asmaa.ttf"));
 mostCurrent._label1.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 mostCurrent._label1.setTextSize((float) (20));
@@ -464,7 +464,7 @@ _litpress = false;
 _playermode = false;
 anywheresoftware.b4a.randomaccessfile.RandomAccessFile _readdata = null;
 _readdata = new anywheresoftware.b4a.randomaccessfile.RandomAccessFile();
-String _lookup = anywheresoftware.b4a.phone.Phone.GetSettings(BA.ObjectToString(mostCurrent._main._texts.Get((int)(4))));
+String _lookup = anywheresoftware.b4a.phone.Phone.GetSettings(BA.ObjectToString(mostCurrent._main._messages.Get((int)(4))));
 // Unlock state of the science section
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),mostCurrent._main._scifile)) { 
 _readdata.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),mostCurrent._main._scifile,anywheresoftware.b4a.keywords.Common.False);
@@ -506,55 +506,55 @@ String _testext = "";
 // The section is tested with contains, not equals. Any section name holding "sci" takes the first
 // set of subjects, and every other name takes the second.
 if (mostCurrent._main._section.contains("sci")) { 
-if (mostCurrent._main._subjectname.compareTo("\u0627\u0644\u0631\u064a\u0627\u0636\u064a\u0627\u062a")==0) { 
+if (mostCurrent._main._subjecttitle.compareTo("\u0627\u0644\u0631\u064a\u0627\u0636\u064a\u0627\u062a")==0) { 
 mostCurrent._imageview1.SetBackgroundImageNew(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"gb1.png").getObject());
 _testext = "smat";
  };
-if (mostCurrent._main._subjectname.compareTo("\u0627\u0644\u0644\u063a\u0629 \u0627\u0644\u0639\u0631\u0628\u064a\u0629")==0) { 
+if (mostCurrent._main._subjecttitle.compareTo("\u0627\u0644\u0644\u063a\u0629 \u0627\u0644\u0639\u0631\u0628\u064a\u0629")==0) { 
 mostCurrent._imageview1.SetBackgroundImageNew(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"ar1.png").getObject());
 _testext = "sara";
  };
-if (mostCurrent._main._subjectname.compareTo("\u0639\u0644\u0645 \u0627\u0644\u0623\u062d\u064a\u0627\u0621")==0) { 
+if (mostCurrent._main._subjecttitle.compareTo("\u0639\u0644\u0645 \u0627\u0644\u0623\u062d\u064a\u0627\u0621")==0) { 
 mostCurrent._imageview1.SetBackgroundImageNew(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"bi1.png").getObject());
 _testext = "sbio";
  };
-if (mostCurrent._main._subjectname.compareTo("\u0627\u0644\u0641\u064a\u0632\u064a\u0627\u0621")==0) { 
+if (mostCurrent._main._subjecttitle.compareTo("\u0627\u0644\u0641\u064a\u0632\u064a\u0627\u0621")==0) { 
 mostCurrent._imageview1.SetBackgroundImageNew(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"phy1.png").getObject());
 _testext = "sphy";
  };
-if (mostCurrent._main._subjectname.compareTo("\u0627\u0644\u0643\u064a\u0645\u064a\u0627\u0621")==0) { 
+if (mostCurrent._main._subjecttitle.compareTo("\u0627\u0644\u0643\u064a\u0645\u064a\u0627\u0621")==0) { 
 mostCurrent._imageview1.SetBackgroundImageNew(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"che1.png").getObject());
 _testext = "sche";
  };
 // This subject is matched with contains, unlike the others, which need an exact match.
-if (mostCurrent._main._subjectname.contains("\u0627\u0644\u0627\u0646\u0643\u0644\u064a\u0632\u064a\u0629")) { 
+if (mostCurrent._main._subjecttitle.contains("\u0627\u0644\u0627\u0646\u0643\u0644\u064a\u0632\u064a\u0629")) { 
 mostCurrent._imageview1.SetBackgroundImageNew(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"en1.png").getObject());
 _testext = "seng";
  };
  }else {
-if (mostCurrent._main._subjectname.compareTo("\u0627\u0644\u0644\u063a\u0629 \u0627\u0644\u0639\u0631\u0628\u064a\u0629")==0) { 
+if (mostCurrent._main._subjecttitle.compareTo("\u0627\u0644\u0644\u063a\u0629 \u0627\u0644\u0639\u0631\u0628\u064a\u0629")==0) { 
 mostCurrent._imageview1.SetBackgroundImageNew(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"ar1.png").getObject());
 _testext = "lara";
  };
-if (mostCurrent._main._subjectname.contains("\u0627\u0644\u0627\u0646\u0643\u0644\u064a\u0632\u064a\u0629")) { 
+if (mostCurrent._main._subjecttitle.contains("\u0627\u0644\u0627\u0646\u0643\u0644\u064a\u0632\u064a\u0629")) { 
 mostCurrent._imageview1.SetBackgroundImageNew(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"en1.png").getObject());
 _testext = "leng";
  };
-if (mostCurrent._main._subjectname.compareTo("\u0627\u0644\u062a\u0627\u0631\u064a\u062e")==0) { 
+if (mostCurrent._main._subjecttitle.compareTo("\u0627\u0644\u062a\u0627\u0631\u064a\u062e")==0) { 
 mostCurrent._imageview1.SetBackgroundImageNew(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"hi1.png").getObject());
 _testext = "lhis";
  };
-if (mostCurrent._main._subjectname.compareTo("\u0627\u0644\u062c\u063a\u0631\u0627\u0641\u064a\u0629")==0) { 
+if (mostCurrent._main._subjecttitle.compareTo("\u0627\u0644\u062c\u063a\u0631\u0627\u0641\u064a\u0629")==0) { 
 mostCurrent._imageview1.SetBackgroundImageNew(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"ge1.png").getObject());
 _testext = "lgeo";
  };
-if (mostCurrent._main._subjectname.compareTo("\u0627\u0644\u0641\u0644\u0633\u0641\u0629")==0) { 
+if (mostCurrent._main._subjecttitle.compareTo("\u0627\u0644\u0641\u0644\u0633\u0641\u0629")==0) { 
 mostCurrent._imageview1.SetBackgroundImageNew(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"pi1.png").getObject());
 _testext = "lphi";
  };
  };
-_filepath = anywheresoftware.b4a.keywords.Common.File.getDirInternal()+BA.ObjectToString(mostCurrent._main._texts.Get((int)(48)));
-_filename = BA.ObjectToString(mostCurrent._main._constants.Get((int)(49)));
+_filepath = anywheresoftware.b4a.keywords.Common.File.getDirInternal()+BA.ObjectToString(mostCurrent._main._messages.Get((int)(48)));
+_filename = BA.ObjectToString(mostCurrent._main._messages.Get((int)(49)));
 new anywheresoftware.b4a.objects.collections.List();
 // Both a missing file and an empty one skip to the toast below. This avoids decrypting a
 // zero-length file.
@@ -564,7 +564,7 @@ _readdata.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),
 anywheresoftware.b4a.objects.collections.List _savefile = null;
 // This list file is decrypted with a different key from the section files. Those use the value
 // read from the phone settings.
-_savefile = (anywheresoftware.b4a.objects.collections.List) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(),(java.util.List) _readdata.ReadEncryptedObject(BA.ObjectToString(mostCurrent._main._texts.Get((int)(6))),_readdata.CurrentPosition));
+_savefile = (anywheresoftware.b4a.objects.collections.List) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(),(java.util.List) _readdata.ReadEncryptedObject(BA.ObjectToString(mostCurrent._main._messages.Get((int)(6))),_readdata.CurrentPosition));
 _readdata.Close();
 // Fewer than four entries shows the "coming soon" toast, but the loop below still runs once if the
 // list has two or more entries.
@@ -621,7 +621,7 @@ public static String  _clv_itemclick(int _index,Object _value) throws Exception{
 // Locked items show the activation dialog
 if (_index>=1 && ((mostCurrent._main._section).equals("sci") && mostCurrent._vidlist.IsInitialized()==_scjpress || (mostCurrent._main._section).equals("lit") && mostCurrent._vidlist.IsInitialized()==_litpress)) { 
 mostCurrent._dialog1title.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("asmaa.ttf"));
-mostCurrent._dialog1title.setText(BA.ObjectToCharSequence(mostCurrent._main._texts.Get((int)(19))));
+mostCurrent._dialog1title.setText(BA.ObjectToCharSequence(mostCurrent._main._messages.Get((int)(19))));
 if ((mostCurrent._main._section).equals("sci") && _scjpress==mostCurrent._vidlist.IsInitialized()) { 
 mostCurrent._dialog1text.LoadHtml("<style>@font-face { font-family: \"MyFont\"; src: url(\"file://"+anywheresoftware.b4a.keywords.Common.File.getDirInternal()+"/asmaa.ttf\") format(\"truetype\"); }body{font-family:\"MyFont\";}</style><html dir=\"rtl\"; style=\"font-size:5vw\">\u0644\u0627\u0633\u062a\u0639\u0631\u0627\u0636 \u0643\u0627\u0641\u0629 \u0627\u062e\u062a\u0628\u0627\u0631\u0627\u062a \u0648\u0641\u064a\u062f\u064a\u0648\u0647\u0627\u062a \u0627\u0644\u0642\u0633\u0645 \u0627\u0644\u0639\u0644\u0645\u064a \u0639\u0644\u064a\u0643 \u062a\u0641\u0639\u064a\u0644 \u0627\u0644\u0642\u0633\u0645 \u0627\u0644\u0639\u0644\u0645\u064a \u0648\u0630\u0644\u0643 \u0628\u0625\u062f\u062e\u0627\u0644 \u0643\u0648\u062f \u0627\u0644\u062a\u0641\u0639\u064a\u0644 \u0627\u0644\u062e\u0627\u0635 \u0628\u062c\u0647\u0627\u0632\u0643 \u0648\u0627\u0644\u0630\u064a \u064a\u062a\u0645 \u062a\u0632\u0648\u064a\u062f\u0643 \u0628\u0647 \u0628\u0639\u062f \u062f\u0641\u0639 \u062b\u0645\u0646 \u0627\u0644\u062a\u0641\u0639\u064a\u0644</html>");
  };
@@ -644,7 +644,7 @@ public static String  _clv1_itemclick(int _index,Object _value) throws Exception
 // player mode the player is started, and execution still continues to the lock check below.
 if (_playermode==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._dialog1title.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("asmaa.ttf"));
-mostCurrent._dialog1title.setText(BA.ObjectToCharSequence(mostCurrent._main._texts.Get((int)(19))));
+mostCurrent._dialog1title.setText(BA.ObjectToCharSequence(mostCurrent._main._messages.Get((int)(19))));
 if ((mostCurrent._main._section).equals("sci") && _scjpress==mostCurrent._vidlist.IsInitialized()) { 
 mostCurrent._dialog1text.LoadHtml("<style>@font-face { font-family: \"MyFont\"; src: url(\"file://"+anywheresoftware.b4a.keywords.Common.File.getDirInternal()+"/asmaa.ttf\") format(\"truetype\"); }body{font-family:\"MyFont\";}</style><html dir=\"rtl\"; style=\"font-size:5vw\">\u0644\u0627\u0633\u062a\u0639\u0631\u0627\u0636 \u0643\u0627\u0641\u0629 \u0627\u062e\u062a\u0628\u0627\u0631\u0627\u062a \u0648\u0641\u064a\u062f\u064a\u0648\u0647\u0627\u062a \u0627\u0644\u0642\u0633\u0645 \u0627\u0644\u0639\u0644\u0645\u064a \u0639\u0644\u064a\u0643 \u062a\u0641\u0639\u064a\u0644 \u0627\u0644\u0642\u0633\u0645 \u0627\u0644\u0639\u0644\u0645\u064a \u0648\u0630\u0644\u0643 \u0628\u0625\u062f\u062e\u0627\u0644 \u0643\u0648\u062f \u0627\u0644\u062a\u0641\u0639\u064a\u0644 \u0627\u0644\u062e\u0627\u0635 \u0628\u062c\u0647\u0627\u0632\u0643 \u0648\u0627\u0644\u0630\u064a \u064a\u062a\u0645 \u062a\u0632\u0648\u064a\u062f\u0643 \u0628\u0647 \u0628\u0639\u062f \u062f\u0641\u0639 \u062b\u0645\u0646 \u0627\u0644\u062a\u0641\u0639\u064a\u0644</html>");
  };
@@ -659,12 +659,12 @@ anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurren
 // Locked items show the activation dialog, others open the player
 if (_index>=1 && ((mostCurrent._main._section).equals("sci") && mostCurrent._vidlist.IsInitialized()==_scjpress || (mostCurrent._main._section).equals("lit") && mostCurrent._vidlist.IsInitialized()==_litpress)) { 
 mostCurrent._dialog1title.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("asmaa.ttf"));
-mostCurrent._dialog1title.setText(BA.ObjectToCharSequence(mostCurrent._main._texts.Get((int)(19))));
+mostCurrent._dialog1title.setText(BA.ObjectToCharSequence(mostCurrent._main._messages.Get((int)(19))));
 if ((mostCurrent._main._section).equals("sci") && _scjpress==mostCurrent._vidlist.IsInitialized()) { 
-mostCurrent._dialog1text.LoadHtml("<style>@font-face { font-family: \"MyFont\"; src: url(\"file://"+anywheresoftware.b4a.keywords.Common.File.getDirInternal()+"/asmaa.ttf\") format(\"truetype\"); }body{font-family:\"MyFont\";}</style><html dir=\"rtl\"; style=\"font-size:5vw\">"+BA.ObjectToString(mostCurrent._main._texts.Get((int)(18)))+"</html>");
+mostCurrent._dialog1text.LoadHtml("<style>@font-face { font-family: \"MyFont\"; src: url(\"file://"+anywheresoftware.b4a.keywords.Common.File.getDirInternal()+"/asmaa.ttf\") format(\"truetype\"); }body{font-family:\"MyFont\";}</style><html dir=\"rtl\"; style=\"font-size:5vw\">"+BA.ObjectToString(mostCurrent._main._messages.Get((int)(18)))+"</html>");
  };
 if ((mostCurrent._main._section).equals("lit") && _litpress==mostCurrent._vidlist.IsInitialized()) { 
-mostCurrent._dialog1text.LoadHtml("<style>@font-face { font-family: \"MyFont\"; src: url(\"file://"+anywheresoftware.b4a.keywords.Common.File.getDirInternal()+"/asmaa.ttf\") format(\"truetype\"); }body{font-family:\"MyFont\";}</style><html dir=\"rtl\"; style=\"font-size:5vw\">"+BA.ObjectToString(mostCurrent._main._texts.Get((int)(22)))+"</html>");
+mostCurrent._dialog1text.LoadHtml("<style>@font-face { font-family: \"MyFont\"; src: url(\"file://"+anywheresoftware.b4a.keywords.Common.File.getDirInternal()+"/asmaa.ttf\") format(\"truetype\"); }body{font-family:\"MyFont\";}</style><html dir=\"rtl\"; style=\"font-size:5vw\">"+BA.ObjectToString(mostCurrent._main._messages.Get((int)(22)))+"</html>");
  };
 mostCurrent._panel1.BringToFront();
 mostCurrent._panel1.setVisible(anywheresoftware.b4a.keywords.Common.True);
@@ -674,7 +674,7 @@ return "";
  };
 // _selectedindex is one-based: list index 0 is stored as 1.
 _selectedindex = (int) (_index+1);
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._vplayer.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._vidplayer.getObject()));
 return "";
 }
 public static anywheresoftware.b4a.objects.PanelWrapper  _createitem(String _nptext,int _pwidth,int _pheight,int _vcode) throws Exception{

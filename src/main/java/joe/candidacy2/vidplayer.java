@@ -446,33 +446,33 @@ if (_in.HasExtra("Notification_Tag")==anywheresoftware.b4a.keywords.Common.True)
 _data = BA.ObjectToString(_in.GetExtra("Notification_Tag"));
 _videoprefx = _data.substring((int) (0),(int) (4));
 videos._selectedindex = (int) (Double.parseDouble(_data.substring((int) (4))));
- }else if ((main._selectedlanguage).equals("")) { 
+ }else if ((main._subjecttitle).equals("")) { 
 mostCurrent._activity.Finish();
- }else if ((main._selectedlanguage).equals("\u0627\u0644\u0644\u063a\u0629 \u0627\u0644\u0639\u0631\u0628\u064a\u0629")) { 
+ }else if ((main._subjecttitle).equals("\u0627\u0644\u0644\u063a\u0629 \u0627\u0644\u0639\u0631\u0628\u064a\u0629")) { 
 _videoprefx = "tara";
- }else if ((main._selectedlanguage).equals("")) { 
+ }else if ((main._subjecttitle).equals("")) { 
 _videoprefx = "this";
- }else if ((main._selectedlanguage).equals("")) { 
+ }else if ((main._subjecttitle).equals("")) { 
 _videoprefx = "";
- }else if ((main._selectedlanguage).equals("\u0627\u0644\u062a\u0631\u0628\u064a\u0629 \u0627\u0644\u0648\u0637\u0646\u064a\u0629")) { 
+ }else if ((main._subjecttitle).equals("\u0627\u0644\u062a\u0631\u0628\u064a\u0629 \u0627\u0644\u0648\u0637\u0646\u064a\u0629")) { 
 _videoprefx = "tnat";
- }else if ((main._selectedlanguage).equals("")) { 
+ }else if ((main._subjecttitle).equals("")) { 
 _videoprefx = "";
- }else if ((main._selectedlanguage).equals("")) { 
+ }else if ((main._subjecttitle).equals("")) { 
 _videoprefx = "than";
- }else if ((main._selectedlanguage).equals("\u0639\u0644\u0645 \u0627\u0644\u0623\u062d\u064a\u0627\u0621")) { 
+ }else if ((main._subjecttitle).equals("\u0639\u0644\u0645 \u0627\u0644\u0623\u062d\u064a\u0627\u0621")) { 
 _videoprefx = "tbio";
- }else if ((main._selectedlanguage).equals("")) { 
+ }else if ((main._subjecttitle).equals("")) { 
 _videoprefx = "tphy";
- }else if ((main._selectedlanguage).equals("")) { 
+ }else if ((main._subjecttitle).equals("")) { 
 _videoprefx = "tche";
- }else if ((main._selectedlanguage).equals("")) { 
+ }else if ((main._subjecttitle).equals("")) { 
 _videoprefx = "teng";
- }else if ((main._selectedlanguage).equals("")) { 
+ }else if ((main._subjecttitle).equals("")) { 
 _videoprefx = "tfre";
- }else if ((main._selectedlanguage).equals("")) { 
+ }else if ((main._subjecttitle).equals("")) { 
 _videoprefx = "tisl";
- }else if ((main._selectedlanguage).equals("")) { 
+ }else if ((main._subjecttitle).equals("")) { 
 _videoprefx = "";
  };
 if (videos._selectedindex==0) { 
@@ -960,14 +960,14 @@ _simpleexoplayer1 = new anywheresoftware.b4a.objects.SimpleExoPlayerWrapper();
 _videostarted = anywheresoftware.b4a.keywords.Common.False;
 _wakestate = new anywheresoftware.b4a.phone.Phone.PhoneWakeState();
 _minfreespace = 0L;
-_textb = main._decodetext(new byte[]{},376287);
-_texta = main._decodetext(new byte[]{},912724);
+_textb = main.decodeString(new byte[]{},376287);
+_texta = main.decodeString(new byte[]{},912724);
 _videoprefx = "";
-_password = main._decodetext(new byte[]{},625231);
-_encryptionkey = main._decodetext(new byte[]{},310915);
-_textc = main._decodetext(new byte[]{},78568);
-_textd = main._decodetext(new byte[]{},745083);
-_filesuffix = main._decodetext(new byte[]{},475305);
+_password = main.decodeString(new byte[]{},625231);
+_encryptionkey = main.decodeString(new byte[]{},310915);
+_textc = main.decodeString(new byte[]{},78568);
+_textd = main.decodeString(new byte[]{},745083);
+_filesuffix = main.decodeString(new byte[]{},475305);
 return "";
 }
 public static String  _positionvideo(anywheresoftware.b4a.objects.SimpleExoPlayerViewWrapper _player1,anywheresoftware.b4a.objects.B4XViewWrapper _iv) throws Exception{

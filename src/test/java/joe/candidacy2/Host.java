@@ -1,0 +1,92 @@
+package joe.candidacy2;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+
+import anywheresoftware.b4a.keywords.LayoutBuilder;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+/**
+ * Does for the app what Android does on a device: a new process (the modules' static state as a
+ * process starts with it), a device id, launching each activity that the app starts (pausing the one
+ * below), and running the main looper.
+ */
+final class Host {
+    static final String ANDROID_ID = "3f9a2c41d07b5e68";
+    static final Class<?>[] MODULES = {main.class, subject.class, videos.class, vidplayer.class, activate.class,
+            lecture.class, lectures.class, tests.class, fullscreen.class};
+    private static ActivityController<? extends Activity> current;
+
+    static void newProcess() throws Exception {
+        for (Class<?> m : MODULES) {
+            set(m, "processBA", null);
+            set(m, "mostCurrent", null);
+            set(m, "previousOne", null);
+            set(m, "isFirst", true);
+            set(m, "afterFirstLayout", false);
+        }
+        set(main.class, "processGlobalsRun", false);
+        current = null;
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, ANDROID_ID);
+    }
+    private static void set(Class<?> c, String field, Object value) throws Exception {
+        Field f = c.getDeclaredField(field);
+        f.setAccessible(true);
+        f.set(null, value);
+    }
+    /** Starts the activity as the launcher does and lets it build its screen. */
+    static <T extends Activity> T launch(Class<T> activity) {
+        return launch(new Intent(RuntimeEnvironment.getApplication(), activity));
+    }
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T launch(Intent intent) {
+        if (current != null)
+            current.pause().stop();
+        try {
+            current = Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+        idle();
+        return (T) current.get();
+    }
+    /** The activity that the app asked for last, launched; null when it asked for none. */
+    static Activity follow() {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return next == null ? null : launch(next);
+    }
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+    /** The view named name in the activity's layouts (the last one loaded when several have that name). */
+    static View view(Activity activity, String name) {
+        View[] found = new View[1];
+        find(activity.getWindow().getDecorView(), name, found);
+        if (found[0] == null)
+            throw new AssertionError("No view " + name + " on " + activity.getClass().getSimpleName());
+        return found[0];
+    }
+    private static void find(View v, String name, View[] found) {
+        if (name.equals(LayoutBuilder.nameOf(v)))
+            found[0] = v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
+                find(((ViewGroup) v).getChildAt(i), name, found);
+    }
+    static void click(Activity activity, String name) {
+        view(activity, name).performClick();
+        idle();
+    }
+}

@@ -1,0 +1,7 @@
+// Replacement (stubs/) for the B4A runtime's ConcreteViewWrapper: any view.
+package anywheresoftware.b4a.objects;
+
+import android.view.View;
+
+public class ConcreteViewWrapper extends ViewWrapper<View> {
+}

@@ -1,0 +1,27 @@
+// Replacement (stubs/) for the B4A runtime's Map: a java.util.Map that keeps its insertion order.
+package anywheresoftware.b4a.objects.collections;
+
+import java.util.LinkedHashMap;
+
+import anywheresoftware.b4a.AbsObjectWrapper;
+
+public class Map extends AbsObjectWrapper<java.util.Map<Object, Object>> {
+	public void Initialize() {
+		setObject(new LinkedHashMap<Object, Object>());
+	}
+	public void Put(Object key, Object value) {
+		getObject().put(key, value);
+	}
+	public Object Get(Object key) {
+		return getObject().get(key);
+	}
+	public void Remove(Object key) {
+		getObject().remove(key);
+	}
+	public boolean ContainsKey(Object key) {
+		return getObject().containsKey(key);
+	}
+	public int getSize() {
+		return getObject().size();
+	}
+}

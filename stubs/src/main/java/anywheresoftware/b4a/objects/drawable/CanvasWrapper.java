@@ -1,0 +1,15 @@
+// Replacement (stubs/) for the B4A runtime's CanvasWrapper: here only its bitmap wrapper.
+package anywheresoftware.b4a.objects.drawable;
+
+import android.graphics.Bitmap;
+
+import anywheresoftware.b4a.AbsObjectWrapper;
+import anywheresoftware.b4a.keywords.Common;
+
+public class CanvasWrapper {
+	public static class BitmapWrapper extends AbsObjectWrapper<Bitmap> {
+		public void Initialize(String dir, String fileName) throws Exception {
+			setObject(Common.decodeBitmap(dir, fileName));
+		}
+	}
+}
