@@ -67,15 +67,32 @@ final class Host {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         return next == null ? null : launch(next);
     }
+    /** Pauses and resumes the current activity, as when the user leaves it and comes back. */
+    static void leaveAndReturn() {
+        current.pause().resume();
+        idle();
+    }
+    /** Runs the looper until done holds (work on other threads included), for at most ten seconds. */
+    static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            idle();
+        }
+        if (!done.getAsBoolean())
+            throw new AssertionError("timed out");
+    }
     static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
     /** The view named name in the activity's layouts (the last one loaded when several have that name). */
     static View view(Activity activity, String name) {
+        return view(activity.getWindow().getDecorView(), name);
+    }
+    static View view(View root, String name) {
         View[] found = new View[1];
-        find(activity.getWindow().getDecorView(), name, found);
+        find(root, name, found);
         if (found[0] == null)
-            throw new AssertionError("No view " + name + " on " + activity.getClass().getSimpleName());
+            throw new AssertionError("No view " + name + " in " + root);
         return found[0];
     }
     private static void find(View v, String name, View[] found) {
