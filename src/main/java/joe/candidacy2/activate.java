@@ -496,7 +496,7 @@ final int step97 = 1;
 final int limit97 = (int) (_codetext.length()-1);
 for (_charindex = (int) (0) ; (step97 > 0 && _charindex <= limit97) || (step97 < 0 && _charindex >= limit97); _charindex = ((int)(0 + _charindex + step97)) ) {
 if (anywheresoftware.b4a.keywords.Common.IsNumber(BA.ObjectToString(_codetext.charAt(_charindex)))==anywheresoftware.b4a.keywords.Common.True || ((anywheresoftware.b4a.keywords.Common.Asc(_codetext.charAt(_charindex))>=65) && (anywheresoftware.b4a.keywords.Common.Asc(_codetext.charAt(_charindex))<=90))) { 
-_filtered = _filteredcode+BA.ObjectToString(_codetext.charAt(_charindex));
+_filtered = _filtered+BA.ObjectToString(_codetext.charAt(_charindex));
  };
  }
 };
