@@ -20,13 +20,17 @@ public class VideosTest {
         Host.newProcess();
     }
 
-    /** Opens videos for the science physics list, as the subject list does once the list file is there. */
-    static videos open(Object... entries) throws Exception {
+    /** Opens videos for a science subject, as the subject list does once the list file is there. */
+    static videos show(String title) throws Exception {
         subject s = SubjectTest.open("button1");
-        SubjectTest.writeList("sphyvids.txt", main._messages.Get(6).toString(), entries);
-        main._subjecttitle = "الفيزياء";
+        main._subjecttitle = title;
         s.startActivity(new android.content.Intent(s, videos.class));
         return (videos) Host.follow();
+    }
+    static videos open(Object... entries) throws Exception {
+        Host.launch(main.class);
+        SubjectTest.writeList("sphyvids.txt", main._messages.Get(6).toString(), entries);
+        return show("الفيزياء");
     }
 
     @Test
