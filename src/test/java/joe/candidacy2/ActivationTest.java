@@ -70,8 +70,14 @@ public class ActivationTest {
 
     @Test
     public void wrongCodesCountAttemptsThenLockForAnHour() throws Exception {
-        Activity a = open("button7");
+        Activity a = open("button6");
         submit(a, "");
+        assertEquals("الرجاء إدخال كود التفعيل", lastMessage());
+        Host.newProcess();
+        a = open("button7");
+        ShadowAlertDialog.reset();
+        submit(a, "");
+        assertEquals(main._messages.Get(17), lastMessage());
         assertFalse(internal("1"));
         for (String attempt : new String[] {"1", "2", "3"}) {
             submit(a, "0000");

@@ -26,6 +26,7 @@ import anywheresoftware.b4a.objects.drawable.CanvasWrapper;
 import anywheresoftware.b4a.objects.streams.File;
 
 import java.io.InputStream;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
@@ -196,8 +197,9 @@ public class Common {
 					try {
 						m.invoke(null, args);
 					} catch (Exception e) {
-						Log.e("B4A", "Error in sub " + m.getName(), e);
-						throw new RuntimeException(e);
+						Throwable cause = e instanceof InvocationTargetException ? e.getCause() : e;
+						Log.e("B4A", "Error in sub " + m.getName(), cause);
+						throw cause instanceof RuntimeException ? (RuntimeException) cause : new RuntimeException(cause);
 					}
 					return;
 				}
