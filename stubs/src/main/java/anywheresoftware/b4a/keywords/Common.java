@@ -9,7 +9,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -25,7 +24,6 @@ import anywheresoftware.b4a.objects.collections.Map;
 import anywheresoftware.b4a.objects.drawable.CanvasWrapper;
 import anywheresoftware.b4a.objects.streams.File;
 
-import java.io.InputStream;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.text.DecimalFormat;
@@ -118,11 +116,6 @@ public class Common {
 			height = Math.max(1, (int) (b.getHeight() * s));
 		}
 		return AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), Bitmap.createScaledBitmap(b, width, height, true));
-	}
-	public static Bitmap decodeBitmap(String dir, String fileName) throws Exception {
-		try (InputStream in = File.openInput(dir, fileName)) {
-			return BitmapFactory.decodeStream(in);
-		}
 	}
 
 	public static void ToastMessageShow(CharSequence message, boolean longDuration) {
