@@ -458,6 +458,7 @@ mostCurrent._panel2.setVisible(false);
 mostCurrent._b4xcombobox1._comboview.SetColorAndBorder(anywheresoftware.b4a.keywords.Common.Colors.White,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2)),anywheresoftware.b4a.keywords.Common.Colors.Black,0);
 mostCurrent._b4xcombobox1._setitems(_itemlist);
 // Build the displayed device code from the stored setting and the JavaObject result.
+_codeprefix = "";
 _sttg = Phone.GetSettings(_settingkey);
 {
 final int step76 = 1;
