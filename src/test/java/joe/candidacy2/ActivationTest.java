@@ -69,6 +69,19 @@ public class ActivationTest {
     }
 
     @Test
+    public void deviceCodeStaysTheSameOnEachReturn() throws Exception {
+        Activity a = open("button6");
+        String code = text(a, "label3");
+        for (int i = 0; i < 2; i++) {
+            Host.leaveAndReturn();
+            assertEquals(code, text(a, "label3"));
+        }
+        submit(a, "1234");
+        Host.leaveAndReturn();
+        assertEquals(code, text(a, "label3"));
+    }
+
+    @Test
     public void wrongCodesCountAttemptsThenLockForAnHour() throws Exception {
         Activity a = open("button6");
         submit(a, "");
@@ -106,10 +119,12 @@ public class ActivationTest {
         assertFalse(internal(main._activationfile));
         submit(a, "1773");
         assertTrue(internal(main._activationfile));
-        assertTrue(main._activated);
         assertEquals(View.VISIBLE, Host.view(a, "dialog1panel").getVisibility());
         Host.click(a, "okbutton");
         assertTrue(a.isFinishing());
+        assertFalse(main._activated);
+        Host.back();
+        assertTrue(main._activated);
         Host.newProcess();
         File.Delete(File.getDirInternal(), main._activationfile);
         a = open("button7");

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -17,6 +18,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayDeque;
 
 /**
  * Does for the app what Android does on a device: a new process (the modules' static state as a
@@ -28,6 +30,8 @@ final class Host {
     static final Class<?>[] MODULES = {main.class, subject.class, videos.class, vidplayer.class, activate.class,
             lecture.class, lectures.class, tests.class, fullscreen.class};
     private static ActivityController<? extends Activity> current;
+    /** The activities that the shown one was started over, the last one on top. */
+    private static final ArrayDeque<ActivityController<? extends Activity>> below = new ArrayDeque<>();
 
     static void newProcess() throws Exception {
         for (Class<?> m : MODULES) {
@@ -39,6 +43,7 @@ final class Host {
         }
         set(main.class, "processGlobalsRun", false);
         current = null;
+        below.clear();
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, ANDROID_ID);
     }
     private static void set(Class<?> c, String field, Object value) throws Exception {
@@ -53,7 +58,7 @@ final class Host {
     @SuppressWarnings("unchecked")
     static <T extends Activity> T launch(Intent intent) {
         if (current != null)
-            current.pause().stop();
+            below.push(current.pause().stop());
         try {
             current = Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup();
         } catch (ClassNotFoundException e) {
@@ -69,8 +74,29 @@ final class Host {
     }
     /** Pauses and resumes the current activity, as when the user leaves it and comes back. */
     static void leaveAndReturn() {
-        current.pause().resume();
+        leave();
+        comeBack();
+    }
+    /** The user goes to the home screen: the current activity pauses and stops. */
+    static void leave() {
+        current.pause().stop();
         idle();
+    }
+    /** The user comes back to the app: the current activity starts and resumes again. */
+    static void comeBack() {
+        current.restart().resume();
+        idle();
+    }
+    /** The user presses back (unless the activity finished itself): it goes, and the one below it comes back. */
+    static Activity back() {
+        if (!current.get().isFinishing()) {
+            current.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            current.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        }
+        current.pause().stop().destroy();
+        current = below.pop();
+        comeBack();
+        return current.get();
     }
     /** Runs the looper until done holds (work on other threads included), for at most ten seconds. */
     static void await(java.util.function.BooleanSupplier done) throws InterruptedException {

@@ -97,22 +97,52 @@ public class SubjectTest {
         assertEquals(4, s._tabstrip1.getCurrentPage());
     }
 
+    /** The list download ends while the user is away from the subject screen: videos open once the user is back. */
     @Test
     public void videoButtonDownloadsTheListThenOpensVideos() throws Exception {
         Host.launch(main.class);
         writeList("list", main._messages.Get(6).toString(), "http://v/1", "First", "d1", 1, "http://v/2", "Second", "d2", 2);
-        try (LocalServer server = new LocalServer(200, read("list"), false)) {
+        try (LocalServer server = new LocalServer(200, read("list"), true)) {
             subject s = open("button1");
             rowButton(s, 0, 1).performClick();
             assertEquals("الفيزياء", main._subjecttitle);
             assertEquals("https://school.example/candidacy/sphy.txt", s._downloaddata.url);
             s._downloaddata.url = server.url("sphy.txt");
-            Host.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+            Host.await(() -> downloadservice._downloadlist.getSize() == 1);
+            Host.leave();
+            server.release.countDown();
+            Host.await(() -> downloadservice._downloadlist.getSize() == 0);
+            Host.idle();
+            assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+            Host.comeBack();
         }
         assertTrue(Arrays.equals(read("list"), read("sphyvids.txt")));
         videos v = (videos) Host.follow();
         assertEquals(2, v._clv1._getsize());
         assertEquals("Second", v._clv1._getrawlistitem(1).Value);
+    }
+
+    @Test
+    public void dragAcrossTheBannerPagesAndStopsTheTimer() {
+        subject s = open("button1");
+        View pager = s._tabstrip1.getObject();
+        drag(pager, 300, 100);
+        assertEquals(4, s._tabstrip1.getCurrentPage());
+        drag(pager, 300, 100);
+        assertEquals(1, s._tabstrip1.getCurrentPage());
+        drag(pager, 100, 300);
+        assertEquals(4, s._tabstrip1.getCurrentPage());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
+        assertEquals(4, s._tabstrip1.getCurrentPage());
+    }
+    /** A finger drag across the view from x1 to x2, on the banner's panel near its top. */
+    static void drag(View v, float x1, float x2) {
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x1, 5, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, (x1 + x2) / 2, 5, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, x2, 5, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, x2, 5, 0));
+        Host.idle();
     }
 
     @Test

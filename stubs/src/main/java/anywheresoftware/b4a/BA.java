@@ -30,6 +30,8 @@ public class BA {
 	public final String className;
 	private final HashMap<String, Method> htSubs;
 	private boolean paused;
+	/** Delayed calls to this activity module that wait for it to resume. */
+	private final ArrayList<Runnable> waitingForResume = new ArrayList<Runnable>();
 
 	public BA(Context context, BALayout vg, BA processBA, String packageName, String className) {
 		applicationContext = context.getApplicationContext();
@@ -77,6 +79,18 @@ public class BA {
 	}
 	public void setActivityPaused(boolean value) {
 		root().paused = value;
+		if (!value) {
+			for (Runnable call : root().waitingForResume)
+				handler.post(call);
+			root().waitingForResume.clear();
+		}
+	}
+	/** Runs call now, or, while this activity module is paused, posts it once the activity resumes (in the order of the calls). */
+	public void runWhenResumed(Runnable call) {
+		if (root().paused)
+			root().waitingForResume.add(call);
+		else
+			call.run();
 	}
 	public void setLastException(Exception e) {
 		Log.w("B4A", "Caught: " + e);

@@ -179,12 +179,15 @@ public class Common {
 	public static void CallSubDelayed2(BA ba, Object target, String sub, Object arg) {
 		callSubDelayed(target, sub, arg);
 	}
-	/** Posts a call of the target module's _sub; a service module that is not running is started first. */
+	/**
+	 * Posts a call of the target module's _sub; a service module that is not running is started first, and a call to
+	 * an activity module that is paused waits until that activity resumes.
+	 */
 	private static void callSubDelayed(Object target, String sub, Object... args) {
 		Class<?> module = target instanceof Class ? (Class<?>) target : target.getClass();
 		if (Service.class.isAssignableFrom(module) && startedServices.add(module))
 			BA.applicationContext.startService(new Intent(BA.applicationContext, module));
-		BA.handler.post(() -> {
+		Runnable call = () -> {
 			for (Method m : module.getMethods()) {
 				if (m.getName().equalsIgnoreCase("_" + sub) && m.getParameterCount() == args.length) {
 					try {
@@ -197,6 +200,21 @@ public class Common {
 					return;
 				}
 			}
+		};
+		BA.handler.post(() -> {
+			BA activity = activityProcessBA(module);
+			if (activity == null)
+				call.run();
+			else
+				activity.runWhenResumed(call);
 		});
+	}
+	/** The process BA of an activity module that has been created in this process; null for any other module. */
+	private static BA activityProcessBA(Class<?> module) {
+		try {
+			return Activity.class.isAssignableFrom(module) ? (BA) module.getField("processBA").get(null) : null;
+		} catch (ReflectiveOperationException e) {
+			throw new RuntimeException(e);
+		}
 	}
 }
