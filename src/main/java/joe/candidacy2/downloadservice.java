@@ -1,7 +1,13 @@
 package joe.candidacy2;
 
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.os.IBinder;
 
 import anywheresoftware.b4a.BA;
@@ -14,6 +20,8 @@ import java.io.OutputStream;
 /**
  * Downloads files for the other modules. StartDownload takes a _downloaddata; when the job ends,
  * a successful body is saved in the internal dir and EventName_complete(job) is called on Target.
+ * A video download (no _downloadfilename) is saved as _currentdownloadkey + vidplayer._filesuffix and
+ * shows a notification that opens vidplayer on that video.
  */
 public class downloadservice extends Service {
     public static Class<?> getObject() {
@@ -56,7 +64,10 @@ if (_downloadsmap.ContainsKey((Object)(_dd.url))) {
 return "";
 }
 _job = new httpjob();
-_job._initialize(null,(_downloadfilename.length()>0 ? _downloadfilename : _currentdownloadkey),(Object)(getObject()));
+if (_downloadfilename.length()==0) {
+_shownotification(_currentdownloadkey);
+}
+_job._initialize(null,(_downloadfilename.length()>0 ? _downloadfilename : _currentdownloadkey+vidplayer._filesuffix),(Object)(getObject()));
 _downloadfilename = "";
 _job._tag = (Object)(_dd);
 _downloadlist.Add((Object)(_dd.url));
@@ -78,6 +89,26 @@ BA.LogInfo("Download failed: " + _job._errormessage);
 }
 Common.CallSubDelayed2(null,_dd.Target,_dd.EventName+"_complete",(Object)(_job));
 return "";
+}
+/**
+ * The notification of a running video download: its tap opens vidplayer with Notification_Tag = key and removes it.
+ */
+public static void  _shownotification(String _key) {
+Context c = BA.applicationContext;
+CharSequence label = c.getApplicationInfo().loadLabel(c.getPackageManager());
+NotificationManager nm = (NotificationManager) c.getSystemService(Context.NOTIFICATION_SERVICE);
+Notification.Builder b;
+if (Build.VERSION.SDK_INT >= 26) {
+nm.createNotificationChannel(new NotificationChannel("downloads", label, NotificationManager.IMPORTANCE_LOW));
+b = new Notification.Builder(c, "downloads");
+}
+else {
+b = new Notification.Builder(c);
+}
+Intent open = new Intent(c, vidplayer.class).putExtra("Notification_Tag", _key);
+b.setSmallIcon(android.R.drawable.stat_sys_download).setContentTitle(label).setAutoCancel(true)
+.setContentIntent(PendingIntent.getActivity(c, 0, open, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT));
+nm.notify(1, b.build());
 }
 public static String  _canceldownload(String _url) throws Exception{
 if (_downloadsmap.ContainsKey((Object)(_url))) {

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -109,6 +111,7 @@ public class SubjectTest {
             assertEquals("https://school.example/candidacy/sphy.txt", s._downloaddata.url);
             s._downloaddata.url = server.url("sphy.txt");
             Host.await(() -> downloadservice._downloadlist.getSize() == 1);
+            assertTrue(shadowOf((NotificationManager) s.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().isEmpty());
             Host.leave();
             server.release.countDown();
             Host.await(() -> downloadservice._downloadlist.getSize() == 0);

@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.WindowManager;
@@ -99,25 +102,24 @@ public class VidplayerTest {
         assertTrue(p.isFinishing());
     }
 
+    /** A video download is saved under the name the player looks for; back on its row, the player extracts and plays it. */
     @Test
-    public void downloadSavesTheArchive() throws Exception {
-        byte[] archive = rar("tara1", new byte[] {1, 2, 3});
+    public void downloadedArchiveIsFoundThenExtractedAndPlayed() throws Exception {
+        byte[] archive = rar("tara1", new byte[] {7, 7, 7});
         try (LocalServer server = new LocalServer(200, archive, false)) {
-            vidplayer p = open(server.url("v1.rar"), 1000);
+            vidplayer p = open(server.url("v1"), 1000);
+            vidplayer._filesuffix = "-a";
             Host.click(p, "button1");
             assertEquals(View.GONE, Host.view(p, "button1").getVisibility());
             assertEquals(View.VISIBLE, Host.view(p, "button3").getVisibility());
-            assertEquals("tara1", downloadservice._currentdownloadkey);
             Host.await(() -> downloadservice._downloadsmap.getSize() == 0);
         }
-        assertTrue(java.util.Arrays.equals(archive, SubjectTest.read("tara1")));
-    }
-
-    @Test
-    public void archiveIsExtractedThenPlayedFullScreen() throws Exception {
-        vidplayer p = open("http://x/1", 1000);
-        vidplayer._filesuffix = ".rar";
-        java.nio.file.Files.write(new java.io.File(File.getDirInternal(), "tara1.rar").toPath(), rar("tara1", new byte[] {7, 7, 7}));
+        assertTrue(java.util.Arrays.equals(archive, SubjectTest.read("tara1-a")));
+        videos v = (videos) Host.back();
+        ((View) v._clv1._getrawlistitem(0).Panel.getObject()).performClick();
+        vidplayer p = (vidplayer) Host.follow();
+        assertEquals(View.VISIBLE, Host.view(p, "button1").getVisibility());
+        assertEquals(View.VISIBLE, Host.view(p, "button2").getVisibility());
         Host.click(p, "button1");
         Host.await(() -> vidplayer._videostarted);
         assertTrue(java.util.Arrays.equals(new byte[] {7, 7, 7}, SubjectTest.read("tara1")));
@@ -129,12 +131,44 @@ public class VidplayerTest {
     }
 
     @Test
+    public void notificationOfARunningDownloadOpensItsVideo() throws Exception {
+        try (LocalServer server = new LocalServer(200, new byte[] {1}, true)) {
+            vidplayer p = open(server.url("v1"), 1000);
+            Host.click(p, "button1");
+            NotificationManager nm = (NotificationManager) p.getSystemService(Context.NOTIFICATION_SERVICE);
+            Notification n = shadowOf(nm).getAllNotifications().get(0);
+            assertEquals("candidacy2", n.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+            assertTrue((n.flags & Notification.FLAG_AUTO_CANCEL) != 0);
+            videos._selectedindex = 0;
+            n.contentIntent.send();
+            p = (vidplayer) Host.follow();
+            assertEquals("tara1", p.getIntent().getStringExtra("Notification_Tag"));
+            assertEquals(1, videos._selectedindex);
+            assertEquals(View.VISIBLE, Host.view(p, "button3").getVisibility());
+        }
+    }
+
+    /** In a new process, the player was never initialized: leaving an unplayed, extracted video deletes it. */
+    @Test
+    public void leavingAnUnplayedVideoDeletesItAndKeepsTheArchive() throws Exception {
+        Host.launch(main.class);
+        vidplayer._filesuffix = "-a";
+        File.WriteString(File.getDirInternal(), "tara1-a", "archive");
+        File.WriteString(File.getDirInternal(), "tara1", "video");
+        vidplayer p = open("http://x/1", 1000);
+        assertEquals(View.VISIBLE, Host.view(p, "lblenterfullscreen").getVisibility());
+        Host.back();
+        assertFalse(File.Exists(File.getDirInternal(), "tara1"));
+        assertTrue(File.Exists(File.getDirInternal(), "tara1-a"));
+    }
+
+    @Test
     public void corruptArchiveIsDeletedAndLowSpaceIsRefused() throws Exception {
         vidplayer p = open("http://x/1", 1000);
-        vidplayer._filesuffix = ".rar";
-        File.WriteString(File.getDirInternal(), "tara1.rar", "not an archive");
+        vidplayer._filesuffix = "-a";
+        File.WriteString(File.getDirInternal(), "tara1-a", "not an archive");
         Host.click(p, "button1");
-        Host.await(() -> !File.Exists(File.getDirInternal(), "tara1.rar"));
+        Host.await(() -> !File.Exists(File.getDirInternal(), "tara1-a"));
         assertEquals(View.VISIBLE, Host.view(p, "button1").getVisibility());
         assertFalse(vidplayer._videostarted);
         vidplayer._minfreespace = Long.MAX_VALUE / 4;

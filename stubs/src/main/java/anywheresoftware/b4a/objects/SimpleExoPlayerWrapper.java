@@ -1,5 +1,6 @@
 // Stand-in (stubs/) for the ExoPlayer library's player: a renderer is not rebuilt here. It keeps the source and the
 // playing state, and raises <event>_ready when a source is prepared; the video size comes from the file when it can be read.
+// Its player exists from the wrapper's creation; only Initialize gives it an event to raise.
 package anywheresoftware.b4a.objects;
 
 import android.media.MediaMetadataRetriever;
@@ -8,7 +9,7 @@ import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.objects.streams.File;
 
 public class SimpleExoPlayerWrapper {
-	public Player player;
+	public Player player = new Player();
 	private BA ba;
 	private String eventName;
 
@@ -36,7 +37,6 @@ public class SimpleExoPlayerWrapper {
 	public void Initialize(BA ba, String eventName) {
 		this.ba = ba;
 		this.eventName = eventName.toLowerCase(BA.cul);
-		player = new Player();
 	}
 	public Object CreateFileSource(String dir, String fileName) {
 		return dir.equals(File.getDirAssets()) ? "file:///android_asset/" + fileName : new java.io.File(dir, fileName).getAbsolutePath();
@@ -44,7 +44,8 @@ public class SimpleExoPlayerWrapper {
 	public void Prepare(Object source) {
 		player.source = (String) source;
 		player.playing = false;
-		ba.raiseEventFromUI(this, eventName + "_ready");
+		if (ba != null)
+			ba.raiseEventFromUI(this, eventName + "_ready");
 	}
 	public void Play() {
 		player.playing = true;
