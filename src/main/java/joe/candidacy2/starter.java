@@ -8,9 +8,6 @@ import android.os.IBinder;
  * Service started before the first activity is built. It holds no process globals of its own.
  */
 public class starter extends Service {
-    public static Class<?> getObject() {
-		return starter.class;
-	}
     @Override
     public IBinder onBind(Intent intent) {
         return null;

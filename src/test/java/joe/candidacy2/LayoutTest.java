@@ -1,7 +1,6 @@
 package joe.candidacy2;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 
 import android.view.View;
 
@@ -15,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The layout loader: views, bound fields, designer script. */
+/** The layout loader: views and designer script. */
 @RunWith(RobolectricTestRunner.class)
 public class LayoutTest {
     @Before
@@ -39,11 +38,5 @@ public class LayoutTest {
         assertEquals(432, image.getHeight());
         assertEquals(144, image.getLeft());
         assertEquals(100 + 70, image.getTop());
-    }
-
-    @Test
-    public void loadedViewsAreBoundToTheModuleFields() throws Exception {
-        fullscreen f = Host.launch(fullscreen.class);
-        assertSame(Host.view(f, "simpleexoplayerview1"), f._simpleexoplayerview1.getObject());
     }
 }

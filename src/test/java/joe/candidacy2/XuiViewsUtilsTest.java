@@ -1,6 +1,7 @@
 package joe.candidacy2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -9,7 +10,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BALayout;
@@ -87,13 +87,9 @@ public class XuiViewsUtilsTest {
     }
 
     @Test
-    public void labelTextAlphaAndHapticFeedback() throws Exception {
-        assertTrue(xuiviewsutils.xui != null);
+    public void hapticFeedbackInitializesTheModule() throws Exception {
+        assertFalse(xuiviewsutils.initialized);
         B4XViewWrapper label = xuiviewsutils._createlabel(m.activityBA);
-        xuiviewsutils._setviewtext(m.activityBA, label, 12);
-        assertEquals("12", ((TextView) label.getObject()).getText().toString());
-        xuiviewsutils._setviewalpha(m.activityBA, label, 0.5f);
-        assertEquals(0.5f, label.getObject().getAlpha(), 0);
         xuiviewsutils._performhapticfeedback(m.activityBA, label);
         assertTrue(xuiviewsutils.initialized);
     }

@@ -25,7 +25,6 @@ public class customlistview {
 		public B4XViewWrapper Panel;
 		public Object Value;
 		public int Offset;
-		public int Size;
 	}
 
 	public String _initialize(BA ba, Object callback, String eventName) {
@@ -45,12 +44,12 @@ public class customlistview {
 		_clvitem item = new _clvitem();
 		item.Panel = panel;
 		item.Value = value;
-		item.Size = panel.getHeight();
+		int size = panel.getHeight();
 		item.Offset = _sv.getScrollViewContentHeight();
 		int index = items.size();
 		items.add(item);
-		_sv.getPanel().getObject().addView(panel.getObject(), new BALayout.LayoutParams(0, item.Offset, base.getWidth(), item.Size));
-		_sv.setScrollViewContentHeight(item.Offset + item.Size + dividerSize);
+		_sv.getPanel().getObject().addView(panel.getObject(), new BALayout.LayoutParams(0, item.Offset, base.getWidth(), size));
+		_sv.setScrollViewContentHeight(item.Offset + size + dividerSize);
 		panel.getObject().setOnClickListener(v -> ba.raiseEvent(base.getObject(), eventName + "_itemclick", index, value));
 		return "";
 	}

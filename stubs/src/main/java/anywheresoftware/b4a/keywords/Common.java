@@ -163,12 +163,11 @@ public class Common {
 		ba.waitFor(event, rs, sender);
 	}
 
-	/** Opens an activity: o is its class, an Intent or the module's name. */
-	public static void StartActivity(BA ba, Object o) throws ClassNotFoundException {
+	/** Opens an activity: o is its class or an Intent. */
+	public static void StartActivity(BA ba, Object o) {
 		Activity a = BA.activityOf(ba);
 		Context c = a != null ? a : BA.applicationContext;
-		Intent i = o instanceof Intent ? (Intent) o : new Intent(c, o instanceof Class ? (Class<?>) o
-				: Class.forName(BA.applicationContext.getPackageName() + "." + o.toString().toLowerCase(BA.cul)));
+		Intent i = o instanceof Intent ? (Intent) o : new Intent(c, (Class<?>) o);
 		if (a == null)
 			i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		c.startActivity(i);
@@ -184,7 +183,7 @@ public class Common {
 	 * an activity module that is paused waits until that activity resumes.
 	 */
 	private static void callSubDelayed(Object target, String sub, Object... args) {
-		Class<?> module = target instanceof Class ? (Class<?>) target : target.getClass();
+		Class<?> module = (Class<?>) target;
 		if (Service.class.isAssignableFrom(module) && startedServices.add(module))
 			BA.applicationContext.startService(new Intent(BA.applicationContext, module));
 		Runnable call = () -> {

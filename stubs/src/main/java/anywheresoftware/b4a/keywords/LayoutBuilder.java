@@ -3,7 +3,7 @@
 // designerscripts.LS_<layout> with the autoscale that the script asks for.
 //
 // Format: {"views":[{"name":"button1","type":"Button","left":10,"top":20,"width":100,"height":40,"text":"OK",
-//   "event":"button1","textSize":14,"textColor":"#000000","color":"#FFFFFF","visible":false,
+//   "textSize":14,"textColor":"#000000","color":"#FFFFFF","visible":false,
 //   "class":"<custom view class>","props":{...},"views":[children]}]}  (positions in dip)
 package anywheresoftware.b4a.keywords;
 
@@ -91,8 +91,7 @@ public class LayoutBuilder {
 		for (int i = 0; i < list.length(); i++) {
 			JSONObject o = list.getJSONObject(i);
 			String name = o.getString("name").toLowerCase(BA.cul), type = o.getString("type");
-			String event = o.optString("event", name).toLowerCase(BA.cul);
-			View v = newView(type, c, ba, event, (int) (o.optInt("panelHeight", o.optInt("height")) * d));
+			View v = newView(type, c, ba, name, (int) (o.optInt("panelHeight", o.optInt("height")) * d));
 			parent.addView(v, new BALayout.LayoutParams((int) (o.optInt("left") * d), (int) (o.optInt("top") * d),
 					(int) (o.optInt("width") * d), (int) (o.optInt("height") * d)));
 			if (v instanceof TextView) {
@@ -112,13 +111,13 @@ public class LayoutBuilder {
 			names.put(v, name);
 			if (type.equals("CustomView")) {
 				Object custom = Class.forName(o.getString("class")).getDeclaredConstructor().newInstance();
-				custom.getClass().getMethod("_initialize", BA.class, Object.class, String.class).invoke(custom, ba, module(ba), event);
+				custom.getClass().getMethod("_initialize", BA.class, Object.class, String.class).invoke(custom, ba, module(ba), name);
 				custom.getClass().getMethod("_designercreateview", Object.class, LabelWrapper.class, anywheresoftware.b4a.objects.collections.Map.class)
 						.invoke(custom, v, AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), new TextView(c)), props(o.optJSONObject("props")));
 				bind(ba, name, custom);
 			} else {
 				bind(ba, name, v);
-				ViewWrapper.wireEvents(ba, v, event);
+				ViewWrapper.wireEvents(ba, v, name);
 			}
 			if (o.has("views"))
 				addViews(o.getJSONArray("views"), ba, v instanceof ScrollView ? (ViewGroup) ((ScrollView) v).getChildAt(0) : (ViewGroup) v, views);

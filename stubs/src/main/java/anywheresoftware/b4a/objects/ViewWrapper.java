@@ -4,13 +4,10 @@ package anywheresoftware.b4a.objects;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.EditText;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
@@ -28,22 +25,12 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 		throw new UnsupportedOperationException(getClass().getSimpleName() + " cannot be created in code.");
 	}
 
-	/** Connects the view's events to the module subs that exist: click, longclick, touch, textchanged, overrideurl. */
+	/** Connects the view's events to the module subs that exist: click, touch, overrideurl. */
 	public static void wireEvents(BA ba, View v, String event) {
 		if (ba.subExists(event + "_click"))
 			v.setOnClickListener(x -> ba.raiseEvent(v, event + "_click"));
-		if (ba.subExists(event + "_longclick"))
-			v.setOnLongClickListener(x -> { ba.raiseEvent(v, event + "_longclick"); return true; });
 		if (ba.subExists(event + "_touch"))
 			v.setOnTouchListener((x, e) -> { ba.raiseEvent(v, event + "_touch", e.getAction(), e.getX(), e.getY()); return true; });
-		if (v instanceof EditText && ba.subExists(event + "_textchanged")) {
-			((EditText) v).addTextChangedListener(new TextWatcher() {
-				String old;
-				public void beforeTextChanged(CharSequence s, int start, int count, int after) { old = s.toString(); }
-				public void onTextChanged(CharSequence s, int start, int before, int count) { }
-				public void afterTextChanged(Editable s) { ba.raiseEvent(v, event + "_textchanged", old, s.toString()); }
-			});
-		}
 		if (v instanceof WebView) {
 			((WebView) v).setWebViewClient(new WebViewClient() {
 				@Override
