@@ -135,6 +135,8 @@ public class SubjectTest {
         assertEquals(1, s._tabstrip1.getCurrentPage());
         drag(pager, 100, 300);
         assertEquals(4, s._tabstrip1.getCurrentPage());
+        drag(pager, 200, 200);
+        assertEquals(4, s._tabstrip1.getCurrentPage());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
         assertEquals(4, s._tabstrip1.getCurrentPage());
     }
