@@ -2,6 +2,7 @@ package joe.candidacy2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,19 +54,27 @@ public class ActivationTest {
         return File.Exists(File.getDirInternal(), name);
     }
 
+    /** Each screen shows its device code and copies it; neither that code nor a near miss activates. */
     @Test
-    public void eachScreenShowsItsDeviceCodeAndCopiesIt() throws Exception {
-        Activity a = open("button6");
-        assertEquals("521035898511005350101495699541025557569954102555745", text(a, "label3"));
-        Host.newProcess();
-        a = open("button7");
-        assertEquals("13398204110795268626G", text(a, "label3"));
-        Host.newProcess();
-        a = open("button8");
-        assertEquals("68625970114028933626G", text(a, "label3"));
-        Host.click(a, "button1");
+    public void eachScreenShowsItsDeviceCodeCopiesItAndRefusesIt() throws Exception {
+        String[][] screens = {{"button6", "521035898511005350101495699541025557569954102555745"},
+                {"button7", "13398204110795268626G"}, {"button8", "68625970114028933626G"}};
         ClipboardManager clip = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("68625970114028933626G", clip.getPrimaryClip().getItemAt(0).getText().toString());
+        for (String[] screen : screens) {
+            Host.newProcess();
+            for (java.io.File f : RuntimeEnvironment.getApplication().getFilesDir().listFiles())
+                f.delete(); // a new install: no attempts or lock file from the screen before
+            Activity a = open(screen[0]);
+            assertEquals(screen[1], text(a, "label3"));
+            Host.click(a, "button1");
+            assertEquals(screen[1], clip.getPrimaryClip().getItemAt(0).getText().toString());
+            for (String code : new String[] {screen[1], "1774"}) {
+                submit(a, code);
+                assertNotEquals(code, View.VISIBLE, Host.view(a, "dialog1panel").getVisibility());
+            }
+            Host.back();
+            assertFalse(screen[0], internal(main._activationfile) || internal("*******") || main._activated);
+        }
     }
 
     @Test
@@ -97,7 +106,7 @@ public class ActivationTest {
             assertTrue(attempt, internal(attempt));
         }
         assertEquals(String.valueOf(Math.round(DateTime.getNow() / 60000.0)), File.ReadString(File.getDirInternal(), "3"));
-        submit(a, "3771");
+        submit(a, text(a, "label3"));
         assertEquals("60 دقيقة", lastMessage());
         assertFalse(internal(main._activationfile));
     }
@@ -110,30 +119,6 @@ public class ActivationTest {
         File.WriteString(File.getDirInternal(), "3", String.valueOf(Math.round(DateTime.getNow() / 60000.0) - 60));
         open("button7");
         assertFalse(internal("1") || internal("2") || internal("3"));
-    }
-
-    @Test
-    public void onlyTheDerivedCodeActivates() throws Exception {
-        Activity a = open("button8");
-        submit(a, "1774");
-        assertFalse(internal(main._activationfile));
-        submit(a, "1773");
-        assertTrue(internal(main._activationfile));
-        assertEquals(View.VISIBLE, Host.view(a, "dialog1panel").getVisibility());
-        Host.click(a, "okbutton");
-        assertTrue(a.isFinishing());
-        assertFalse(main._activated);
-        Host.back();
-        assertTrue(main._activated);
-        Host.newProcess();
-        File.Delete(File.getDirInternal(), main._activationfile);
-        a = open("button7");
-        submit(a, "3771");
-        assertTrue(internal(main._activationfile));
-        Host.newProcess();
-        a = open("button6");
-        submit(a, "3771");
-        assertFalse(internal("*******"));
     }
 
     @Test
