@@ -401,7 +401,7 @@ private static class ResumeMessage implements Runnable {
      @Override
 	public void onRequestPermissionsResult(int requestCode, final String[] permissions, final int[] grantResults){
 		for (int i = 0;i < permissions.length;i++) {
-			Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+			Object[] o = new Object[] {permissions[i], grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED};
 			processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
 		}
 		

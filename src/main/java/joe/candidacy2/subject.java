@@ -102,8 +102,7 @@ public class subject extends Activity implements B4AActivity{
              if (android.os.Build.VERSION.SDK_INT >= 11) {
 				try {
                     if (bmi.addToBar) {
-				        Class<?> c = Class.forName("android.view.MenuItem");
-                        c.getMethod("setShowAsAction", int.class).invoke(mi, 1); //1 = always
+                        MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -120,7 +119,7 @@ public class subject extends Activity implements B4AActivity{
          // This item id is the one treated as the home button. It goes to
          // activity_actionbarhomeclick, which onCreateOptionsMenu enables only when that sub
          // exists.
-         if (item.getItemId() == 16908332) {
+         if (item.getItemId() == android.R.id.home) {
          	processBA.raiseEvent(null, "activity_actionbarhomeclick");
          	return true;
          }

@@ -153,7 +153,7 @@ public class vidplayer extends Activity implements B4AActivity{
 			if (android.os.Build.VERSION.SDK_INT >= 11) {
 				try {
                     if (mi.addToBar) {
-				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(menuItem, 1);
+				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(menuItem, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -166,7 +166,7 @@ public class vidplayer extends Activity implements B4AActivity{
 	}	 
  @Override
  public boolean onOptionsItemSelected(android.view.MenuItem item) {
-    if (item.getItemId() == 16908332) {
+    if (item.getItemId() == android.R.id.home) {
         processBA.raiseEvent(null, "activity_actionbarhomeclick");
         return true;
     }
@@ -346,7 +346,7 @@ private class B4AMenuItemsClickListener implements android.view.MenuItem.OnMenuI
 public void onRequestPermissionsResult(int requestCode,
     String permissions[], int[] grantResults) {
     for (int i = 0;i < permissions.length;i++) {
-        Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+        Object[] o = new Object[] {permissions[i], grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED};
         processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
     }
         
