@@ -272,7 +272,7 @@ public static Class<?> getObject() {
 			if (keyCode == anywheresoftware.b4a.keywords.constants.KeyCodes.KEYCODE_BACK &&
 					android.os.Build.VERSION.SDK_INT >= 18) {
 				HandleKeyDelayed hk = new HandleKeyDelayed();
-				hk.kc = keyCode;
+				hk.keyCode = keyCode;
 				BA.handler.post(hk);
 				return true;
 			}
@@ -285,10 +285,10 @@ public static Class<?> getObject() {
 		return super.onKeyDown(keyCode, event);
 	}
 	private class HandleKeyDelayed implements Runnable {
-		int kc;
+		int keyCode;
 		@Override
 		public void run() {
-			runDirectly(kc);
+			runDirectly(keyCode);
 		}
 		public boolean runDirectly(int keyCode) {
 			Boolean res =  (Boolean)processBA.raiseEvent2(_activity, false, "activity_keypress", false, keyCode);

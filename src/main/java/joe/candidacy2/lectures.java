@@ -288,7 +288,7 @@ public joe.candidacy2.xuiviewsutils _xuiviewsutils = null;
 			if (keyCode == KeyEvent.KEYCODE_BACK &&
 					android.os.Build.VERSION.SDK_INT >= 18) {
 				HandleKeyDelayed hk = new HandleKeyDelayed();
-				hk.kc = keyCode;
+				hk.keyCode = keyCode;
 				BA.handler.post(hk);
 				return true;
 			}
@@ -301,9 +301,9 @@ public joe.candidacy2.xuiviewsutils _xuiviewsutils = null;
 		return super.onKeyDown(keyCode, event);
 	}
 	private class HandleKeyDelayed implements Runnable {
-		int kc;
+		int keyCode;
 		public void run() {
-			runDirectly(kc);
+			runDirectly(keyCode);
 		}
 		public boolean runDirectly(int keyCode) {
 			Boolean res =  (Boolean)processBA.raiseEvent2(_activity, false, "activity_keypress", false, keyCode);

@@ -613,8 +613,7 @@ return "";
 public static void  _vidbtn_click() throws Exception{
 // The parent is null. Every parent member used below is static, so the access goes through the
 // class and does not throw.
-ResumableSub_Vidbtn_Click rsub = new ResumableSub_Vidbtn_Click(null);
-rsub.resume(processBA, null);
+new ResumableSub_Vidbtn_Click(null).resume(processBA, null);
 }
 /**
  * State machine. Each case sets the next state before breaking, and state -1 ends it.

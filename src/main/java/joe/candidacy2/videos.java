@@ -275,9 +275,9 @@ protected void onStop() {
 		return videos.class;
 	}
     private class HandleKeyDelayed implements Runnable {
-        int kc;
+        int keyCode;
         public void run() {
-            runDirectly(kc);
+            runDirectly(keyCode);
         }
         public boolean runDirectly(int keyCode) {
             Boolean res =  (Boolean)processBA.raiseEvent2(_activity, false, "activity_keypress", false, keyCode);
@@ -305,7 +305,7 @@ protected void onStop() {
             if (keyCode == android.view.KeyEvent.KEYCODE_BACK &&
                 android.os.Build.VERSION.SDK_INT >= 18) {
                 HandleKeyDelayed hk = new HandleKeyDelayed();
-                hk.kc = keyCode;
+                hk.keyCode = keyCode;
                 BA.handler.post(hk);
                 return true;
             }

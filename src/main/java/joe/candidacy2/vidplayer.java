@@ -218,7 +218,7 @@ private class B4AMenuItemsClickListener implements android.view.MenuItem.OnMenuI
 			if (keyCode == anywheresoftware.b4a.keywords.constants.KeyCodes.KEYCODE_BACK &&
 					android.os.Build.VERSION.SDK_INT >= 18) {
 				HandleKeyDelayed hk = new HandleKeyDelayed();
-				hk.kc = keyCode;
+				hk.keyCode = keyCode;
 				BA.handler.post(hk);
 				return true;
 			}
@@ -231,9 +231,9 @@ private class B4AMenuItemsClickListener implements android.view.MenuItem.OnMenuI
 		return super.onKeyDown(keyCode, event);
 	}
 	private class HandleKeyDelayed implements Runnable {
-		int kc;
+		int keyCode;
 		public void run() {
-			runDirectly(kc);
+			runDirectly(keyCode);
 		}
 		public boolean runDirectly(int keyCode) {
 			Boolean res =  (Boolean)processBA.raiseEvent2(_activity, false, "activity_keypress", false, keyCode);
@@ -531,8 +531,7 @@ _videostarted = anywheresoftware.b4a.keywords.Common.False;
 return "";
 }
 public static void  _button1_click() throws Exception{
-ResumableSub_Button1_Click rsub = new ResumableSub_Button1_Click(null);
-rsub.resume(processBA, null);
+new ResumableSub_Button1_Click(null).resume(processBA, null);
 }
 public static class ResumableSub_Button1_Click extends BA.ResumableSub {
 public ResumableSub_Button1_Click(joe.candidacy2.vidplayer parent) {
@@ -746,8 +745,7 @@ if (true) break;
     }
 }
 public static void  _button2_click() throws Exception{
-ResumableSub_Button2_Click rsub = new ResumableSub_Button2_Click(null);
-rsub.resume(processBA, null);
+new ResumableSub_Button2_Click(null).resume(processBA, null);
 }
 public static class ResumableSub_Button2_Click extends BA.ResumableSub {
 public ResumableSub_Button2_Click(joe.candidacy2.vidplayer parent) {
@@ -863,8 +861,7 @@ if (true) break;
     }
 }
 public static void  _button3_click() throws Exception{
-ResumableSub_Button3_Click rsub = new ResumableSub_Button3_Click(null);
-rsub.resume(processBA, null);
+new ResumableSub_Button3_Click(null).resume(processBA, null);
 }
 public static class ResumableSub_Button3_Click extends BA.ResumableSub {
 public ResumableSub_Button3_Click(joe.candidacy2.vidplayer parent) {
