@@ -354,7 +354,7 @@ public downloadservice._downloaddata _downloaddata = null;
 /**
  * Counter read by _timer. 1 starts counting, and -1 means counting has stopped.
  */
-public static int _x = 0;
+public static int _timercount = 0;
 public PanelWrapper _panel1 = null;
 public dateutils _dateutils = null;
 public main _main = null;
@@ -437,7 +437,7 @@ return "";
 public static String  _activity_resume() throws Exception{
 // Each resume restarts the download counter at 1 and restarts the auto-scroll that a panel touch
 // stops.
-_x = (int) (1);
+_timercount = (int) (1);
 _tim.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 return "";
 }
@@ -454,7 +454,7 @@ return "";
 public static PanelWrapper  _createitempanel(String _imagefilename,int _width,int _height) throws Exception{
 anywheresoftware.b4a.objects.B4XViewWrapper _p = null;
 CanvasWrapper.BitmapWrapper _b1 = null;
-anywheresoftware.b4a.objects.ButtonWrapper _btntest = null;
+anywheresoftware.b4a.objects.ButtonWrapper _btnvideo = null;
 anywheresoftware.b4a.objects.ButtonWrapper _btnquestion = null;
 _p = new anywheresoftware.b4a.objects.B4XViewWrapper();
 _p = mostCurrent._xui.CreatePanel(processBA,"");
@@ -463,16 +463,16 @@ _b1.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"mainbac
 _p.SetBitmap((android.graphics.Bitmap)(_b1.getObject()));
 _p.SetLayoutAnimated((int) (0),(int) (0),(int) (0),_width,_height);
 _p.LoadLayout("CellItem2",mostCurrent.activityBA);
-_btntest = new anywheresoftware.b4a.objects.ButtonWrapper();
+_btnvideo = new anywheresoftware.b4a.objects.ButtonWrapper();
 _btnquestion = new anywheresoftware.b4a.objects.ButtonWrapper();
-_btntest.Initialize(mostCurrent.activityBA,"Vidbtn");
+_btnvideo.Initialize(mostCurrent.activityBA,"Vidbtn");
 _btnquestion.Initialize(mostCurrent.activityBA,"Qstbtn");
-_btntest.SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"vidicon.png").getObject()));
+_btnvideo.SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"vidicon.png").getObject()));
 _btnquestion.SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"questionicon.png").getObject()));
-_p.AddView((android.view.View)(_btntest.getObject()),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (93),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (7),mostCurrent.activityBA)),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (7),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (7),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (7),mostCurrent.activityBA));
+_p.AddView((android.view.View)(_btnvideo.getObject()),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (93),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (7),mostCurrent.activityBA)),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (7),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (7),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (7),mostCurrent.activityBA));
 _p.AddView((android.view.View)(_btnquestion.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (7),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (7),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (7),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (7),mostCurrent.activityBA));
 // the click handlers pick the subject from the button tag
-_btntest.setTag((Object)(_imagefilename));
+_btnvideo.setTag((Object)(_imagefilename));
 _btnquestion.setTag((Object)(_imagefilename));
 // _itemlabel is the label from the CellItem2 layout just loaded into this row. It is 4 dip shorter
 // than the row.
@@ -508,7 +508,7 @@ mostCurrent._backbutton = new anywheresoftware.b4a.objects.ButtonWrapper();
 mostCurrent._itemlabel = new anywheresoftware.b4a.objects.LabelWrapper();
 _subjectcode = "";
 mostCurrent._downloaddata = new downloadservice._downloaddata();
-_x = 0;
+_timercount = 0;
 mostCurrent._panel1 = new anywheresoftware.b4a.objects.PanelWrapper();
 return "";
 }
@@ -596,17 +596,17 @@ mostCurrent._tabstrip1.ScrollTo((int) (mostCurrent._tabstrip1.getCurrentPage()-1
 return "";
 }
 /**
- * Example: after a reset to 1, twenty calls bring _x to 21, and the twenty-first call cancels. A
+ * Example: after a reset to 1, twenty calls bring _timercount to 21, and the twenty-first call cancels. A
  * negative value is never incremented.
  */
 public static String  _timer() throws Exception{
 // cancel the download after more than 20 calls; -1 stops counting
-if (_x>20) { 
-_x = (int) (-1);
+if (_timercount>20) { 
+_timercount = (int) (-1);
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 anywheresoftware.b4a.keywords.Common.CallSubDelayed2(processBA,(Object)(mostCurrent._downloadservice.getObject()),"CancelDownload",(Object)(mostCurrent._downloaddata.url /*String*/ ));
- }else if(_x>-1) { 
-_x = (int) (_x+1);
+ }else if(_timercount>-1) { 
+_timercount = (int) (_timercount+1);
  };
 return "";
 }
@@ -824,7 +824,7 @@ anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(parent.mos
 case 41:
 this.state = -1;
 // Resets the counter so _timer counts again from 1.
-parent._x = (int) (1);
+parent._timercount = (int) (1);
 if (true) break;
 }
 }

@@ -172,7 +172,7 @@ public class SubjectTest {
             subject._timer();
             Host.idle();
             assertEquals(0, downloadservice._downloadsmap.getSize());
-            assertEquals(-1, subject._x);
+            assertEquals(-1, subject._timercount);
         }
         Thread.sleep(200);
         Host.idle();
