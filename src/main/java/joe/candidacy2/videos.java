@@ -47,7 +47,7 @@ public class videos extends Activity implements B4AActivity{
 	public joe.candidacy2.lectures _lectures = null;
 	public joe.candidacy2.activate _activate = null;
 	public joe.candidacy2.firebase_messaging _firebase_messaging = null;
-	public joe.candidacy2.fullscreen _fullscreen2 = null;
+	public joe.candidacy2.fullscreen _fullscreen = null;
 	public joe.candidacy2.httputils2service _httputils2service = null;
 	public joe.candidacy2.notifications _notifications = null;
 	public joe.candidacy2.vidplayer _vidplayer = null;
@@ -501,73 +501,72 @@ _litpress = (_unlockcode.length()==7);
  }else {
 _litpress = (_unlockcode.length()==3);
  };
-String _testext = "";
+String _subjectcode = "";
 // The section is tested with contains, not equals. Any section name holding "sci" takes the first
 // set of subjects, and every other name takes the second.
 if (mostCurrent._main._section.contains("sci")) { 
 if (mostCurrent._main._subjecttitle.compareTo("\u0627\u0644\u0631\u064a\u0627\u0636\u064a\u0627\u062a")==0) { 
 mostCurrent._imageview1.SetBackgroundImageNew(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"gb1.png").getObject());
-_testext = "smat";
+_subjectcode = "smat";
  };
 if (mostCurrent._main._subjecttitle.compareTo("\u0627\u0644\u0644\u063a\u0629 \u0627\u0644\u0639\u0631\u0628\u064a\u0629")==0) { 
 mostCurrent._imageview1.SetBackgroundImageNew(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"ar1.png").getObject());
-_testext = "sara";
+_subjectcode = "sara";
  };
 if (mostCurrent._main._subjecttitle.compareTo("\u0639\u0644\u0645 \u0627\u0644\u0623\u062d\u064a\u0627\u0621")==0) { 
 mostCurrent._imageview1.SetBackgroundImageNew(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"bi1.png").getObject());
-_testext = "sbio";
+_subjectcode = "sbio";
  };
 if (mostCurrent._main._subjecttitle.compareTo("\u0627\u0644\u0641\u064a\u0632\u064a\u0627\u0621")==0) { 
 mostCurrent._imageview1.SetBackgroundImageNew(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"phy1.png").getObject());
-_testext = "sphy";
+_subjectcode = "sphy";
  };
 if (mostCurrent._main._subjecttitle.compareTo("\u0627\u0644\u0643\u064a\u0645\u064a\u0627\u0621")==0) { 
 mostCurrent._imageview1.SetBackgroundImageNew(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"che1.png").getObject());
-_testext = "sche";
+_subjectcode = "sche";
  };
 // This subject is matched with contains, unlike the others, which need an exact match.
 if (mostCurrent._main._subjecttitle.contains("\u0627\u0644\u0627\u0646\u0643\u0644\u064a\u0632\u064a\u0629")) { 
 mostCurrent._imageview1.SetBackgroundImageNew(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"en1.png").getObject());
-_testext = "seng";
+_subjectcode = "seng";
  };
  }else {
 if (mostCurrent._main._subjecttitle.compareTo("\u0627\u0644\u0644\u063a\u0629 \u0627\u0644\u0639\u0631\u0628\u064a\u0629")==0) { 
 mostCurrent._imageview1.SetBackgroundImageNew(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"ar1.png").getObject());
-_testext = "lara";
+_subjectcode = "lara";
  };
 if (mostCurrent._main._subjecttitle.contains("\u0627\u0644\u0627\u0646\u0643\u0644\u064a\u0632\u064a\u0629")) { 
 mostCurrent._imageview1.SetBackgroundImageNew(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"en1.png").getObject());
-_testext = "leng";
+_subjectcode = "leng";
  };
 if (mostCurrent._main._subjecttitle.compareTo("\u0627\u0644\u062a\u0627\u0631\u064a\u062e")==0) { 
 mostCurrent._imageview1.SetBackgroundImageNew(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"hi1.png").getObject());
-_testext = "lhis";
+_subjectcode = "lhis";
  };
 if (mostCurrent._main._subjecttitle.compareTo("\u0627\u0644\u062c\u063a\u0631\u0627\u0641\u064a\u0629")==0) { 
 mostCurrent._imageview1.SetBackgroundImageNew(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"ge1.png").getObject());
-_testext = "lgeo";
+_subjectcode = "lgeo";
  };
 if (mostCurrent._main._subjecttitle.compareTo("\u0627\u0644\u0641\u0644\u0633\u0641\u0629")==0) { 
 mostCurrent._imageview1.SetBackgroundImageNew(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"pi1.png").getObject());
-_testext = "lphi";
+_subjectcode = "lphi";
  };
  };
 _filepath = anywheresoftware.b4a.keywords.Common.File.getDirInternal()+BA.ObjectToString(mostCurrent._main._messages.Get((int)(48)));
 _filename = BA.ObjectToString(mostCurrent._main._messages.Get((int)(49)));
-new anywheresoftware.b4a.objects.collections.List();
 // Both a missing file and an empty one skip to the toast below. This avoids decrypting a
 // zero-length file.
-if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),_testext+"vids.txt") && anywheresoftware.b4a.keywords.Common.File.Size(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),_testext+"vids.txt")!=0) { 
+if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),_subjectcode+"vids.txt") && anywheresoftware.b4a.keywords.Common.File.Size(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),_subjectcode+"vids.txt")!=0) { 
 _readdata = new anywheresoftware.b4a.randomaccessfile.RandomAccessFile();
-_readdata.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),(_testext+"vids.txt"),anywheresoftware.b4a.keywords.Common.True);
-anywheresoftware.b4a.objects.collections.List _savefile = null;
+_readdata.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),(_subjectcode+"vids.txt"),anywheresoftware.b4a.keywords.Common.True);
+anywheresoftware.b4a.objects.collections.List _videoentries = null;
 // This list file is decrypted with a different key from the section files. Those use the value
 // read from the phone settings.
-_savefile = (anywheresoftware.b4a.objects.collections.List) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(),(java.util.List) _readdata.ReadEncryptedObject(BA.ObjectToString(mostCurrent._main._messages.Get((int)(6))),_readdata.CurrentPosition));
+_videoentries = (anywheresoftware.b4a.objects.collections.List) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(),(java.util.List) _readdata.ReadEncryptedObject(BA.ObjectToString(mostCurrent._main._messages.Get((int)(6))),_readdata.CurrentPosition));
 _readdata.Close();
 // Fewer than four entries shows the "coming soon" toast, but the loop below still runs once if the
 // list has two or more entries.
-if ((int) (_savefile.getSize()/(double)4)==0) { 
+if ((int) (_videoentries.getSize()/(double)4)==0) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("\u0633\u064a\u062a\u0648\u0641\u0631 \u0627\u0644\u0645\u062d\u062a\u0648\u0649 \u0642\u0631\u064a\u0628\u0627\u064b.."),anywheresoftware.b4a.keywords.Common.True);
  };
 // Each video takes four entries in the list; the title is the second one
@@ -575,10 +574,10 @@ anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("\
 final int step = (int) (4);
 // The list is expected to hold a multiple of four entries. With 8 entries _i takes 0 and 4, and
 // the titles are read from indexes 1 and 5.
-final int limit = (int) (_savefile.getSize()-1);
+final int limit = (int) (_videoentries.getSize()-1);
 int _i = (int) (0) ;
 for (;(step > 0 && _i <= limit) || (step < 0 && _i >= limit);_i = ((int)(0 + _i + step))  ) {
-String _fname = BA.ObjectToString(_savefile.Get((int) (_i+1)));
+String _fname = BA.ObjectToString(_videoentries.Get((int) (_i+1)));
 // The raw list index _i is passed as _vcode, so items get 0, 4, 8 and so on, not 0, 1, 2.
 // _createitem only checks _vcode >= 1, so only the first item counts as unlocked.
 mostCurrent._clv1._add((anywheresoftware.b4a.objects.B4XViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(),_createitem(_fname,mostCurrent._clv1._asview().getWidth(),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (14),mostCurrent.activityBA),_i).getObject()),_fname);
@@ -677,8 +676,6 @@ anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurren
 return "";
 }
 public static anywheresoftware.b4a.objects.PanelWrapper  _createitem(String _nptext,int _pwidth,int _pheight,int _vcode) throws Exception{
-// The wrapper built here is discarded; the panel comes from XUI.CreatePanel below.
-new anywheresoftware.b4a.objects.B4XViewWrapper();
 final anywheresoftware.b4a.objects.B4XViewWrapper p = anywheresoftware.b4a.objects.B4XViewWrapper.XUI.CreatePanel(processBA,"");
 // The panel is sized before CellItem is loaded so the layout is built against the final item size.
 p.SetLayoutAnimated((int) (0),(int) (0),(int) (0),_pwidth,_pheight);
