@@ -370,7 +370,7 @@ public anywheresoftware.b4a.objects.LabelWrapper _vidsize = null;
 public static boolean _videostarted = false;
 public static String _textb = "";
 public static String _texta = "";
-public static String _videoprefx = "";
+public static String _videoprefix = "";
 public static String _password = "";
 public static String _encryptionkey = "";
 public static String _textc = "";
@@ -423,11 +423,11 @@ Phone.PhoneWakeState.ReleaseKeepAlive();
 mostCurrent._unarchiver.CancelAllRarTasks();
 mostCurrent._progressbar1.setVisible(false);
 if (_videostarted==anywheresoftware.b4a.keywords.Common.False) { 
-if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),_videoprefx+BA.NumberToString(videos._selectedindex)+"")) { 
+if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),_videoprefix+BA.NumberToString(videos._selectedindex)+"")) { 
 _simpleexoplayer1.Prepare(_simpleexoplayer1.CreateFileSource(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"black.mp4"));
 _simpleexoplayer1.Pause();
 _simpleexoplayer1.Release();
-anywheresoftware.b4a.keywords.Common.File.Delete(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),_videoprefx+BA.NumberToString(videos._selectedindex)+"");
+anywheresoftware.b4a.keywords.Common.File.Delete(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),_videoprefix+BA.NumberToString(videos._selectedindex)+"");
  };
  };
 return "";
@@ -435,67 +435,63 @@ return "";
 public static String  _activity_resume() throws Exception{
 anywheresoftware.b4a.objects.IntentWrapper _in = null;
 String _data = "";
-anywheresoftware.b4a.objects.collections.List _alist = null;
 anywheresoftware.b4a.randomaccessfile.RandomAccessFile _raf = null;
-Object _o1 = null;
-anywheresoftware.b4a.objects.collections.List _alistwrap = null;
+anywheresoftware.b4a.objects.collections.List _videoentries = null;
 String _t = "";
 _in = new anywheresoftware.b4a.objects.IntentWrapper();
 _in = mostCurrent._activity.GetStartingIntent();
 if (_in.HasExtra("Notification_Tag")==anywheresoftware.b4a.keywords.Common.True) { 
 _data = BA.ObjectToString(_in.GetExtra("Notification_Tag"));
-_videoprefx = _data.substring((int) (0),(int) (4));
+_videoprefix = _data.substring((int) (0),(int) (4));
 videos._selectedindex = (int) (Double.parseDouble(_data.substring((int) (4))));
  }else if ((main._subjecttitle).equals("")) { 
 mostCurrent._activity.Finish();
  }else if ((main._subjecttitle).equals("\u0627\u0644\u0644\u063a\u0629 \u0627\u0644\u0639\u0631\u0628\u064a\u0629")) { 
-_videoprefx = "tara";
+_videoprefix = "tara";
  }else if ((main._subjecttitle).equals("")) { 
-_videoprefx = "this";
+_videoprefix = "this";
  }else if ((main._subjecttitle).equals("")) { 
-_videoprefx = "";
+_videoprefix = "";
  }else if ((main._subjecttitle).equals("\u0627\u0644\u062a\u0631\u0628\u064a\u0629 \u0627\u0644\u0648\u0637\u0646\u064a\u0629")) { 
-_videoprefx = "tnat";
+_videoprefix = "tnat";
  }else if ((main._subjecttitle).equals("")) { 
-_videoprefx = "";
+_videoprefix = "";
  }else if ((main._subjecttitle).equals("")) { 
-_videoprefx = "than";
+_videoprefix = "than";
  }else if ((main._subjecttitle).equals("\u0639\u0644\u0645 \u0627\u0644\u0623\u062d\u064a\u0627\u0621")) { 
-_videoprefx = "tbio";
+_videoprefix = "tbio";
  }else if ((main._subjecttitle).equals("")) { 
-_videoprefx = "tphy";
+_videoprefix = "tphy";
  }else if ((main._subjecttitle).equals("")) { 
-_videoprefx = "tche";
+_videoprefix = "tche";
  }else if ((main._subjecttitle).equals("")) { 
-_videoprefx = "teng";
+_videoprefix = "teng";
  }else if ((main._subjecttitle).equals("")) { 
-_videoprefx = "tfre";
+_videoprefix = "tfre";
  }else if ((main._subjecttitle).equals("")) { 
-_videoprefx = "tisl";
+_videoprefix = "tisl";
  }else if ((main._subjecttitle).equals("")) { 
-_videoprefx = "";
+_videoprefix = "";
  };
 if (videos._selectedindex==0) { 
 mostCurrent._activity.Finish();
  }else {
-_alist = new anywheresoftware.b4a.objects.collections.List();
 _raf = new anywheresoftware.b4a.randomaccessfile.RandomAccessFile();
-_raf.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),_videoprefx+"",anywheresoftware.b4a.keywords.Common.True);
-_alistwrap = new anywheresoftware.b4a.objects.collections.List();
-_o1 = _raf.ReadEncryptedObject(_encryptionkey,_raf.CurrentPosition);
-_alistwrap = (anywheresoftware.b4a.objects.collections.List) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(_alistwrap, (java.util.List) _o1);
+_raf.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),_videoprefix+"",anywheresoftware.b4a.keywords.Common.True);
+_videoentries = new anywheresoftware.b4a.objects.collections.List();
+_videoentries = (anywheresoftware.b4a.objects.collections.List) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(_videoentries, (java.util.List) _raf.ReadEncryptedObject(_encryptionkey,_raf.CurrentPosition));
 _raf.Close();
-_t = BA.ObjectToString(_alistwrap.Get(((int) ((videos._selectedindex-1)*4))));
+_t = BA.ObjectToString(_videoentries.Get(((int) ((videos._selectedindex-1)*4))));
 _videourl = _t.substring(_t.indexOf("http"));
-_description = BA.ObjectToString(_alistwrap.Get((int) (((videos._selectedindex-1)*4+2))));
-_videosize = (float) (BA.ObjectToNumber(_alistwrap.Get((int) (((videos._selectedindex-1)*4+3)))));
+_description = BA.ObjectToString(_videoentries.Get((int) (((videos._selectedindex-1)*4+2))));
+_videosize = (float) (BA.ObjectToNumber(_videoentries.Get((int) (((videos._selectedindex-1)*4+3)))));
 mostCurrent._desc.setText(BA.ObjectToCharSequence(_description));
-mostCurrent._vidsize.setText(BA.ObjectToCharSequence(""+Common.SmartStringFormatter("1.1",(Object)(_videosize/(double)1024/(double)1024))+""));
+mostCurrent._vidsize.setText(BA.ObjectToCharSequence(""+Common.SmartStringFormatter("1.1",(Object)(_videosize/(double)MEGA_BYTE))+""));
 _minfreespace = (long) (_videosize);
 Phone.PhoneWakeState.KeepAlive(processBA,anywheresoftware.b4a.keywords.Common.True);
 if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._javaobject.IsInitialized())) { 
 mostCurrent._javaobject.InitializeContext(processBA);};
-if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),_videoprefx+BA.NumberToString(videos._selectedindex)+_filesuffix)==anywheresoftware.b4a.keywords.Common.False) { 
+if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),_videoprefix+BA.NumberToString(videos._selectedindex)+_filesuffix)==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._button1.SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"download.png").getObject()));
 if (downloadservice._downloadsmap.IsInitialized()==anywheresoftware.b4a.keywords.Common.True && downloadservice._downloadsmap.ContainsKey((Object)(_videourl))==anywheresoftware.b4a.keywords.Common.True) { 
 mostCurrent._circularprogressbar1.setIndeterminate(anywheresoftware.b4a.keywords.Common.True);
@@ -515,7 +511,7 @@ mostCurrent._button3.setVisible(anywheresoftware.b4a.keywords.Common.False);
  }else {
 mostCurrent._circularprogressbar1.setIndeterminate(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._button2.setVisible(anywheresoftware.b4a.keywords.Common.True);
-if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),_videoprefx+BA.NumberToString(videos._selectedindex)+"")==anywheresoftware.b4a.keywords.Common.False) { 
+if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),_videoprefix+BA.NumberToString(videos._selectedindex)+"")==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._button1.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._button1.SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"play.png").getObject()));
 _simpleexoplayer1.Initialize(processBA,"Player");
@@ -553,7 +549,7 @@ if (true) break;
 
 case 1:
 this.state = 42;
-if (File.Exists(File.getDirInternal(),vidplayer._videoprefx+BA.NumberToString(videos._selectedindex)+vidplayer._filesuffix)==Common.False) { 
+if (File.Exists(File.getDirInternal(),vidplayer._videoprefix+BA.NumberToString(videos._selectedindex)+vidplayer._filesuffix)==Common.False) { 
 this.state = 3;
 }else {
 this.state = 17;
@@ -598,7 +594,7 @@ _dd = new joe.candidacy2.downloadservice._downloaddata();
 _dd.url = vidplayer._videourl;
 _dd.EventName = "dd";
 _dd.Target = vidplayer.getObject();
-downloadservice._currentdownloadkey = vidplayer._videoprefx+BA.NumberToString(videos._selectedindex);
+downloadservice._currentdownloadkey = vidplayer._videoprefix+BA.NumberToString(videos._selectedindex);
 Common.CallSubDelayed2(vidplayer.processBA,(Object)(downloadservice.getObject()),"StartDownload",(Object)(_dd));
  if (true) break;
 
@@ -636,7 +632,7 @@ case 22:
 this.state = 23;
 vidplayer.mostCurrent._unarchiver.setExecutionMode((byte) 1);
 vidplayer.mostCurrent._unarchiver.DecryptRarWithString(vidplayer._password);
-vidplayer.mostCurrent._unarchiver.UnRar(vidplayer.processBA,File.getDirInternal()+"/"+vidplayer._videoprefx+BA.NumberToString(videos._selectedindex)+vidplayer._filesuffix,File.getDirInternal(),"");
+vidplayer.mostCurrent._unarchiver.UnRar(vidplayer.processBA,File.getDirInternal()+"/"+vidplayer._videoprefix+BA.NumberToString(videos._selectedindex)+vidplayer._filesuffix,File.getDirInternal(),"");
 vidplayer.mostCurrent._progressbar1.setVisible(Common.True);
 vidplayer.mostCurrent._button1.setVisible(Common.False);
 if (true) break;
@@ -680,7 +676,7 @@ case 28:
 this.state = 40;
 vidplayer.mostCurrent._progressbar1.setVisible(Common.False);
 vidplayer._simpleexoplayer1.Initialize(vidplayer.processBA,"Player");
-vidplayer._simpleexoplayer1.Prepare(vidplayer._simpleexoplayer1.CreateFileSource(File.getDirInternal(),vidplayer._videoprefx+BA.NumberToString(videos._selectedindex)+""));
+vidplayer._simpleexoplayer1.Prepare(vidplayer._simpleexoplayer1.CreateFileSource(File.getDirInternal(),vidplayer._videoprefix+BA.NumberToString(videos._selectedindex)+""));
 vidplayer._simpleexoplayerview1.setResizeMode("");
 vidplayer._simpleexoplayerview1.setPlayer(vidplayer._simpleexoplayer1);
 vidplayer._simpleexoplayerview1.setUseController(Common.True);
@@ -698,24 +694,24 @@ if (true) break;
 
 case 31:
 this.state = 34;
-if (File.Exists(File.getDirInternal(),vidplayer._videoprefx+BA.NumberToString(videos._selectedindex)+"")) { 
+if (File.Exists(File.getDirInternal(),vidplayer._videoprefix+BA.NumberToString(videos._selectedindex)+"")) { 
 this.state = 33;
 }if (true) break;
 
 case 33:
 this.state = 34;
-File.Delete(File.getDirInternal(),vidplayer._videoprefx+BA.NumberToString(videos._selectedindex)+"");
+File.Delete(File.getDirInternal(),vidplayer._videoprefix+BA.NumberToString(videos._selectedindex)+"");
  if (true) break;
 
 case 34:
 this.state = 37;
-if (File.Exists(File.getDirInternal(),vidplayer._videoprefx+BA.NumberToString(videos._selectedindex)+vidplayer._filesuffix)) { 
+if (File.Exists(File.getDirInternal(),vidplayer._videoprefix+BA.NumberToString(videos._selectedindex)+vidplayer._filesuffix)) { 
 this.state = 36;
 }if (true) break;
 
 case 36:
 this.state = 37;
-File.Delete(File.getDirInternal(),vidplayer._videoprefx+BA.NumberToString(videos._selectedindex)+vidplayer._filesuffix);
+File.Delete(File.getDirInternal(),vidplayer._videoprefix+BA.NumberToString(videos._selectedindex)+vidplayer._filesuffix);
 vidplayer.mostCurrent._button1.SetBackgroundImageNew((android.graphics.Bitmap)(Common.LoadBitmap(File.getDirAssets(),"download.png").getObject()));
  if (true) break;
 
@@ -767,7 +763,7 @@ if (true) break;
 
 case 1:
 this.state = 19;
-if (File.Exists(File.getDirInternal(),vidplayer._videoprefx+BA.NumberToString(videos._selectedindex)+vidplayer._filesuffix)) { 
+if (File.Exists(File.getDirInternal(),vidplayer._videoprefix+BA.NumberToString(videos._selectedindex)+vidplayer._filesuffix)) { 
 this.state = 3;
 }if (true) break;
 
@@ -791,18 +787,18 @@ if (true) break;
 
 case 6:
 this.state = 7;
-File.Delete(File.getDirInternal(),vidplayer._videoprefx+BA.NumberToString(videos._selectedindex)+vidplayer._filesuffix);
+File.Delete(File.getDirInternal(),vidplayer._videoprefix+BA.NumberToString(videos._selectedindex)+vidplayer._filesuffix);
  if (true) break;
 
 case 7:
 this.state = 10;
-if (File.Exists(File.getDirInternal(),vidplayer._videoprefx+BA.NumberToString(videos._selectedindex)+"")) { 
+if (File.Exists(File.getDirInternal(),vidplayer._videoprefix+BA.NumberToString(videos._selectedindex)+"")) { 
 this.state = 9;
 }if (true) break;
 
 case 9:
 this.state = 10;
-File.Delete(File.getDirInternal(),vidplayer._videoprefx+BA.NumberToString(videos._selectedindex)+"");
+File.Delete(File.getDirInternal(),vidplayer._videoprefix+BA.NumberToString(videos._selectedindex)+"");
  if (true) break;
 
 case 10:
@@ -959,7 +955,7 @@ _wakestate = new anywheresoftware.b4a.phone.Phone.PhoneWakeState();
 _minfreespace = 0L;
 _textb = main.decodeString(new byte[]{},376287);
 _texta = main.decodeString(new byte[]{},912724);
-_videoprefx = "";
+_videoprefix = "";
 _password = main.decodeString(new byte[]{},625231);
 _encryptionkey = main.decodeString(new byte[]{},310915);
 _textc = main.decodeString(new byte[]{},78568);
@@ -983,7 +979,7 @@ public static String  _una_unrarresult(byte _errorcode,int _extractedcount) thro
 switch (BA.switchObjectToInt(_errorcode,(byte) 0,(byte) 13,(byte) 1)) {
 case 0: {
 anywheresoftware.b4a.keywords.Common.LogImpl("", "sccess",0);
-if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),_videoprefx+BA.NumberToString(videos._selectedindex)+"")) { 
+if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),_videoprefix+BA.NumberToString(videos._selectedindex)+"")) { 
 anywheresoftware.b4a.keywords.Common.LogImpl("", "sccess",0);
  };
  break; }
