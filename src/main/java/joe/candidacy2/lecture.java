@@ -602,21 +602,21 @@ mostCurrent._activity.Finish();
 return "";
 }
 public static String  _b4xcombobox1_selectedindexchanged(int _index) throws Exception{
-List _data = null;
-_data = new anywheresoftware.b4a.objects.collections.List();
-_data = anywheresoftware.b4a.keywords.Common.File.ReadList(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"pos.txt");
+List _lines = null;
+_lines = new anywheresoftware.b4a.objects.collections.List();
+_lines = anywheresoftware.b4a.keywords.Common.File.ReadList(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"pos.txt");
 if (_index!=0) { 
 mostCurrent._dialog3title.setTextSize((float) (18));
 mostCurrent._dialog3title.setText(BA.ObjectToCharSequence("أماكن الدفع في "+mostCurrent._b4xcombobox1._getitem(_index)));
-final String[] _data2 = new String[100];
-Arrays.fill(_data2,"");
+final String[] _places = new String[100];
+Arrays.fill(_places,"");
 {
-final int limit9 = (int) (_data.getSize()-1);
+final int limit9 = (int) (_lines.getSize()-1);
 for (_charindex = 0; _charindex <= limit9; _charindex++) {
-_data2[(int) (_charindex+1)] = BA.ObjectToString(_data.Get(_charindex));
+_places[_charindex+1] = BA.ObjectToString(_lines.Get(_charindex));
  }
 };
-mostCurrent._dialog3text.LoadHtml("<html dir=\"rtl\"; style=\"font-size:5vw\">"+BA.ObjectToString(mostCurrent._main._messages /*anywheresoftware.b4a.objects.collections.List*/ .Get((int) (15)))+_data2[_index]+"</html>");
+mostCurrent._dialog3text.LoadHtml("<html dir=\"rtl\"; style=\"font-size:5vw\">"+BA.ObjectToString(mostCurrent._main._messages /*anywheresoftware.b4a.objects.collections.List*/ .Get((int) (15)))+_places[_index]+"</html>");
 mostCurrent._scrollview1.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._scrollview1.SendToBack();
 mostCurrent._panel2.BringToFront();
@@ -634,7 +634,7 @@ return "";
 public static String  _button1_click() throws Exception{
 b4a.util.BClipboard _b = null;
 _b = new b4a.util.BClipboard();
-_b.setText(mostCurrent.activityBA,(String)(mostCurrent._label3.getText().trim()));
+_b.setText(mostCurrent.activityBA,mostCurrent._label3.getText().trim());
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._activate._toastmessage /*String*/ ),anywheresoftware.b4a.keywords.Common.True);
 return "";
 }

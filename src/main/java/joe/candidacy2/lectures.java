@@ -511,9 +511,9 @@ if (!File.Exists(File.getDirInternal(),main._lockfile)) {
 if (main._messages.IsInitialized()) { 
 mostCurrent._tabstrip1.ScrollTo((int) (5),Common.False);
 mostCurrent._dialog1panel.LoadLayout("Dialog1",mostCurrent.activityBA);
-mostCurrent._dialog1text.setColor(-1);
+mostCurrent._dialog1text.setColor(Common.Colors.White);
 mostCurrent._dialog1text.setZoomEnabled(Common.False);
-mostCurrent._dialog1text.setColor(-1);
+mostCurrent._dialog1text.setColor(Common.Colors.White);
 mostCurrent._dialog1text.setZoomEnabled(Common.False);
 WebViewSettings.setAllowFileAccess(mostCurrent._dialog1text.getObject(),Common.True);
 mostCurrent._dialog1panel.BringToFront();
@@ -524,12 +524,12 @@ mostCurrent._label6.setTypeface(TypefaceWrapper.LoadFromAssets("asmaa.ttf"));
 mostCurrent._label8.setTypeface(TypefaceWrapper.LoadFromAssets("asmaa.ttf"));
 mostCurrent._label5.setText(BA.ObjectToCharSequence("\u0644\u062a\u0641\u0639\u064a\u0644 \u0627\u0644\u0642\u0633\u0645 \u0627\u0644\u0639\u0644\u0645\u064a \u0627\u062a\u0651\u0628\u0639 \u0627\u0644\u062e\u0637\u0648\u0627\u062a \u0627\u0644\u062a\u0627\u0644\u064a\u0629:"));
 ColorDrawable _background = new ColorDrawable();
-_background.Initialize(0,(int) (0));
+_background.Initialize(Common.Colors.Transparent,(int) (0));
 mostCurrent._dialog1.setBackground(_background.getObject());
 _scalefontsinpanel(mostCurrent._scrollview1.getPanel());
 Phone.HideKeyboard(mostCurrent._activity);
 mostCurrent._dialog3panel.LoadLayout("Dialog3",mostCurrent.activityBA);
-mostCurrent._dialog3text.setColor(-1);
+mostCurrent._dialog3text.setColor(Common.Colors.White);
 mostCurrent._dialog3text.setZoomEnabled(Common.False);
 mostCurrent._dialog3panel.setVisible(Common.False);
 mostCurrent._dialog3panel.setVisible(Common.False);
@@ -585,7 +585,7 @@ _modelcode = _shifted;
 mostCurrent._label3.setText(BA.ObjectToCharSequence(_enteredcode+_modelcode));
 WebViewSettings.setDisplayZoomControls(mostCurrent._webview1.getObject(),Common.False);
 mostCurrent._webview1.setZoomEnabled(Common.False);
-mostCurrent._webview1.setColor(0);
+mostCurrent._webview1.setColor(Common.Colors.Transparent);
 WebViewSettings.setAllowFileAccess(mostCurrent._webview1.getObject(),Common.True);
 mostCurrent._webview1.LoadHtml("<style>@font-face { font-family: \"MyFont\"; src: url(\"file://"+File.getDirInternal()+"/asmaa.ttf\") format(\"truetype\"); }body{font-family:\"MyFont\";}</style><html dir=\"rtl\"><body><p style=\"text-align:right; font-size:"+BA.NumberToString(mostCurrent._label1.getTextSize())+BA.ObjectToString(main._messages.Get((int)(16))));
 // The lock after failed attempts is lifted once the stored minute is more than 59 minutes old
