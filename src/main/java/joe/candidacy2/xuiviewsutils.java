@@ -103,8 +103,8 @@ JavaObject _jo = null;
 _initialize(_ba);
 _jo = new JavaObject();
 _jo = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), (Object)(_view.getObject()));
-// Invoked by name on the native view through JavaObject, with the constant 1 as argument.
-_jo.RunMethod("performHapticFeedback",new Object[]{(Object)(1)});
+// Invoked by name on the native view through JavaObject.
+_jo.RunMethod("performHapticFeedback",new Object[]{(Object)(android.view.HapticFeedbackConstants.VIRTUAL_KEY)});
 return "";
 }
 public static String  _process_globals() throws Exception{

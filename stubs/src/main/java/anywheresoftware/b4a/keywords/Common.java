@@ -201,11 +201,11 @@ public class Common {
 			}
 		};
 		BA.handler.post(() -> {
-			BA activity = activityProcessBA(module);
-			if (activity == null)
+			BA moduleBA = activityProcessBA(module);
+			if (moduleBA == null)
 				call.run();
 			else
-				activity.runWhenResumed(call);
+				moduleBA.runWhenResumed(call);
 		});
 	}
 	/** The process BA of an activity module that has been created in this process; null for any other module. */
